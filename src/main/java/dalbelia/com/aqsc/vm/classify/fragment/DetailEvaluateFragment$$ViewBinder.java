@@ -1,0 +1,45 @@
+package dalbelia.com.aqsc.vm.classify.fragment;
+
+import dalbelia.com.aqsc.R;
+import dalbelia.com.aqsc.widget.PullToRefreshLayout;
+import dalbelia.com.aqsc.widget.PullableListView;
+import dalbelia.com.aqsc.widget.PullableScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class DetailEvaluateFragment$$ViewBinder<T extends DetailEvaluateFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  /**
+   * Holds the fragment only between bind and unbind. Afterwards target is null.
+   */
+  protected static class InnerUnbinder<T extends DetailEvaluateFragment> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // Each lookup throws if the bound view has no view with this id, or has one of another type,
+      // so all three ids must exist there.
+      target.lvDetailsTest = finder.findRequiredViewAsType(source, R.id.lv_details_test, "field 'lvDetailsTest'", PullableListView.class);
+      target.slHomeView = finder.findRequiredViewAsType(source, R.id.sl_home_view, "field 'slHomeView'", PullableScrollView.class);
+      target.pullToRefreshLayout = finder.findRequiredViewAsType(source, R.id.rl_menu_home, "field 'pullToRefreshLayout'", PullToRefreshLayout.class);
+    }
+
+    @Override public void unbind() {
+      T target = this.target;
+      // A second unbind throws, so there must be exactly one unbind per bind.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.lvDetailsTest = null;
+      target.slHomeView = null;
+      target.pullToRefreshLayout = null;
+
+      this.target = null;
+    }
+  }
+}

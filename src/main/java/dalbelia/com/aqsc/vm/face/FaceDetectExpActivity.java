@@ -1,0 +1,21 @@
+package dalbelia.com.aqsc.vm.face;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Button;
+
+import dalbelia.com.aqsc.R;
+
+/**
+ * Only shows R.layout.activity_test and adds no behaviour of its own.
+ */
+public class FaceDetectExpActivity extends AppCompatActivity {
+
+    private Button btnJoin;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test);
+    }
+}
