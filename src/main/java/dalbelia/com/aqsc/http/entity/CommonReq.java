@@ -1,0 +1,41 @@
+package dalbelia.com.aqsc.http.entity;
+
+import dalbelia.com.aqsc.utils.DataUtils;
+
+/**
+ * 课程分类请求
+ */
+public class CommonReq {
+    private int uid;
+    public String domain;
+    public String codon;
+
+    public CommonReq() {
+        this.domain = DataUtils.getDomain();
+        this.codon = DataUtils.getMD5();
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getCodon() {
+        return codon;
+    }
+
+    public void setCodon(String codon) {
+        this.codon = codon;
+    }
+}

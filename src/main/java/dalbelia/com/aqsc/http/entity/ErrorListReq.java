@@ -1,0 +1,59 @@
+package dalbelia.com.aqsc.http.entity;
+
+import dalbelia.com.aqsc.utils.DataUtils;
+
+/**
+ * 错题列表请求
+ */
+public class ErrorListReq {
+    private int page;
+    private int pageSize;
+    private int uid;
+    public String domain;
+    public String codon;
+
+    public ErrorListReq() {
+        this.domain = DataUtils.getDomain();
+        this.codon = DataUtils.getMD5();
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getCodon() {
+        return codon;
+    }
+
+    public void setCodon(String codon) {
+        this.codon = codon;
+    }
+}

@@ -1,0 +1,55 @@
+package dalbelia.com.aqsc.http.entity;
+
+import dalbelia.com.aqsc.http.CommonResponse;
+
+import java.util.List;
+
+/**
+ * 安全库分类
+ */
+public class KnowledgeCategoryResp extends CommonResponse {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    /**
+     * hasChild 1 has sub categories, 0 holds files
+     */
+    public static class DataListBean {
+
+        private int categoryId;
+        private String categoryName;
+        private int hasChild;
+
+        public int getCategoryId() {
+            return categoryId;
+        }
+
+        public void setCategoryId(int categoryId) {
+            this.categoryId = categoryId;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
+
+        public int getHasChild() {
+            return hasChild;
+        }
+
+        public void setHasChild(int hasChild) {
+            this.hasChild = hasChild;
+        }
+    }
+}

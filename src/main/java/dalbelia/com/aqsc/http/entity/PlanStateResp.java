@@ -1,0 +1,34 @@
+package dalbelia.com.aqsc.http.entity;
+
+import dalbelia.com.aqsc.http.CommonResponse;
+
+import java.util.List;
+
+/**
+ * 学习计划阶段
+ */
+public class PlanStateResp extends CommonResponse {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+}

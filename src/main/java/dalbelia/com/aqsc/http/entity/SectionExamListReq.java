@@ -1,0 +1,59 @@
+package dalbelia.com.aqsc.http.entity;
+
+import dalbelia.com.aqsc.utils.DataUtils;
+
+/**
+ * 课程章节考试列表请求
+ */
+public class SectionExamListReq {
+    private int courseId;
+    private String recordId;
+    private int uid;
+    public String domain;
+    public String codon;
+
+    public SectionExamListReq() {
+        this.domain = DataUtils.getDomain();
+        this.codon = DataUtils.getMD5();
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getRecordId() {
+        return recordId;
+    }
+
+    public void setRecordId(String recordId) {
+        this.recordId = recordId;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getCodon() {
+        return codon;
+    }
+
+    public void setCodon(String codon) {
+        this.codon = codon;
+    }
+}

@@ -1,0 +1,43 @@
+package dalbelia.com.aqsc.vm.videotest;
+
+import dalbelia.com.aqsc.http.CommonResponse;
+
+import java.util.List;
+
+/**
+ * 离线视频列表
+ */
+public class VideoListResp extends CommonResponse {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private String filePath;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getFilePath() {
+            return filePath;
+        }
+
+        public void setFilePath(String filePath) {
+            this.filePath = filePath;
+        }
+    }
+}

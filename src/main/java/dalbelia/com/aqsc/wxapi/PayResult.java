@@ -1,0 +1,25 @@
+package dalbelia.com.aqsc.wxapi;
+
+import java.util.Map;
+
+/**
+ * 支付宝支付结果, read from the result map under "resultStatus" and "result".
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+// Plain stand-in for the Baidu face SDK's FaceSDKManager: holds the one FaceConfig.
+package com.baidu.idl.face.platform;
+
+public class FaceSDKManager {
+
+    private static final FaceSDKManager INSTANCE = new FaceSDKManager();
+
+    private FaceConfig faceConfig = new FaceConfig();
+
+    public static FaceSDKManager getInstance() {
+        return INSTANCE;
+    }
+
+    public FaceConfig getFaceConfig() {
+        return faceConfig;
+    }
+
+    public void setFaceConfig(FaceConfig faceConfig) {
+        this.faceConfig = faceConfig;
+    }
+}
