@@ -139,11 +139,11 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                     case 3:     //组织人员结构
                         if(DataUtils.getIsManager()==1){
                             Bundle bundletxl=new Bundle();
-                            int domain = DataUtils.getDomain();
+                            String domain = DataUtils.getDomain();
                             String md5 = DataUtils.getMD5();
-                            String uid = DataUtils.getUid();
-                            // Query is built by plain concatenation, e.g. domain 3 and uid "u1"
-                            // give "?domain=3&codon=<md5>&uid=u1".
+                            int uid = DataUtils.getUid();
+                            // Query is built by plain concatenation, e.g. domain "3" and uid 1
+                            // give "?domain=3&codon=<md5>&uid=1".
                             final String question_url="https://aqsc-portal.example/appManage/appDeptTree.action"+"?domain="+domain+"&codon="+md5+"&uid="+uid;
                             bundletxl.putString("question_url",question_url);
                             startActivity(BaseOrganizationActivity.class,bundletxl);
@@ -159,9 +159,9 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                             // Two separate gates: a manager whose Kq value is 0 gets "没有权限！"
                             // instead of the manager toast.
                             if(DataUtils.getKq()!=0){
-                                int domain = DataUtils.getDomain();
+                                String domain = DataUtils.getDomain();
                                 String md5 = DataUtils.getMD5();
-                                String uid = DataUtils.getUid();
+                                int uid = DataUtils.getUid();
                                 String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
                                 String url= "https://aqsc-portal.example/appFace/index.action"+"?"+str_sky;
                                 Bundle bundle=new Bundle();
@@ -181,9 +181,9 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                         if(DataUtils.getIsManager()==1){
                             // Same two-step gate as attendance, but keyed on Xj.
                             if(DataUtils.getXj()!=0){
-                                int domain = DataUtils.getDomain();
+                                String domain = DataUtils.getDomain();
                                 String md5 = DataUtils.getMD5();
-                                String uid = DataUtils.getUid();
+                                int uid = DataUtils.getUid();
                                 String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
                                 String url="https://aqsc-portal.example/appSafety/index.action"+"?"+str_sky;
                                 Bundle bundle=new Bundle();
@@ -198,9 +198,9 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                         }
                         break;
                     case 7:     //健康问卷
-                        int domain = DataUtils.getDomain();
+                        String domain = DataUtils.getDomain();
                         String md5 = DataUtils.getMD5();
-                        String uid = DataUtils.getUid();
+                        int uid = DataUtils.getUid();
                         String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
                         Bundle bundle=new Bundle();
                         // The uid goes into the query twice, once as userId and once inside
