@@ -19,8 +19,14 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Waits until the stand-in server answers on port 443. */
+    /**
+     * Waits until the stand-in server answers on port 443. Also lets ButterKnife take clicks again:
+     * its click guard is lifted by a task on the main looper, which Robolectric drops between tests.
+     */
     public static synchronized void waitForServer() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         long end = System.currentTimeMillis() + 30000;
         while (!up) {
             try (Socket socket = new Socket()) {
