@@ -1,12 +1,25 @@
 package dalbelia.com.aqsc.vm.scan;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.ConstantNotice;
+import dalbelia.stub.CameraStandIn;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+/**
+ * Reads the QR code in the camera's picture and hands its text back under "result_string".
+ */
 public class ScanActivity extends BaseActivity {
 
     @Override
@@ -25,15 +38,24 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
+        Bitmap picture = CameraStandIn.takePicture();
+        int width = picture.getWidth();
+        int height = picture.getHeight();
+        int[] pixels = new int[width * height];
+        picture.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(width, height, pixels))));
+            Intent intent = new Intent();
+            intent.putExtra("result_string", result.getText());
+            setResult(RESULT_OK, intent);
+        } catch (ReaderException e) {
+            showToast(ConstantNotice.TOW_CODE_ERROW);
+        }
+        finish();
     }
 
     @Override
     public void initEvents() {
-        findView(R.id.ly_title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

@@ -507,7 +507,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, activity);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -515,6 +515,10 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
      * values equal.
      */
     @AfterPermissionGranted(101)
+    public void scanTask() {
+        cameraTask(R.id.rl_title_more);
+    }
+
     public void cameraTask(int viewId) {
         // Have permission, do the thing!
         if (EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
