@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.constant.ConstantNotice;
@@ -37,7 +38,10 @@ public class FindActivityTest {
 
     @Test
     public void aResultOpensTheCourse() throws Exception {
-        FindActivity activity = Robolectric.buildActivity(FindActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.et_home_search).performClick();
+        FindActivity activity = Robolectric.buildActivity(FindActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ListView results = activity.findViewById(R.id.lv_result);
         search(activity, "消防");
         StandIn.until(() -> results.getCount() == 1);

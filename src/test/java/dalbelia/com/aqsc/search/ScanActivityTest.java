@@ -1,10 +1,19 @@
 package dalbelia.com.aqsc.search;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.webkit.WebView;
 
+import dalbelia.com.aqsc.MainActivity;
+import dalbelia.com.aqsc.R;
+import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.constant.ConstantNotice;
+import dalbelia.com.aqsc.utils.DataUtils;
+import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
 import dalbelia.com.aqsc.vm.scan.ScanActivity;
 import dalbelia.stub.CameraStandIn;
 
@@ -17,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +56,46 @@ public class ScanActivityTest {
     }
 
     @Test
-    public void returnsTheCodesText() throws Exception {
+    public void scanAfterTheCameraPermissionOpensTheExam() throws Exception {
+        StandIn.waitForServer();
+        DataUtils.saveUid(1001);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_title_more).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(111, scan.requestCode);
+
         CameraStandIn.setImage(qrCode(EXAM_URL));
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(EXAM_URL, shadowOf(activity).getResultIntent().getStringExtra("result_string"));
+        ScanActivity scanActivity = Robolectric.buildActivity(ScanActivity.class, scan.intent).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(scanActivity).getResultCode());
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanActivity).getResultIntent());
+
+        Intent exam = shadowOf(main).getNextStartedActivity();
+        assertEquals(9, exam.getIntExtra("activity_type", 0));
+        ExamWebActivity examActivity = Robolectric.buildActivity(ExamWebActivity.class, exam).setup().get();
+        WebView web = findWebView(examActivity.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(EXAM_URL + "&userId=1001"));
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
