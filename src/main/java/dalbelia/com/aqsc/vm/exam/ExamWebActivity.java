@@ -185,6 +185,7 @@ public class ExamWebActivity extends BaseExamWebActivity {
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -209,7 +209,7 @@ public class VideoModel extends BaseModel {
             @Override
             public void onFailure(int error_no, String strMsg, Throwable throwable) {
                 super.onFailure(error_no, strMsg, throwable);
-                showToast(error_no+strMsg+throwable.getMessage());
+                showToast(error_no+strMsg+(throwable == null ? "" : throwable.getMessage()));
             }
 
             @Override
@@ -252,7 +252,7 @@ public class VideoModel extends BaseModel {
                     @Override
                     public void onFailure(int error_no, String strMsg, Throwable throwable) {
                         super.onFailure(error_no, strMsg, throwable);
-                        showToast(error_no+strMsg+throwable.getMessage());
+                        showToast(error_no+strMsg+(throwable == null ? "" : throwable.getMessage()));
                     }
                     @Override
                     public void onFinish() {
@@ -293,7 +293,7 @@ public class VideoModel extends BaseModel {
             @Override
             public void onFailure(int error_no, String strMsg, Throwable throwable) {
                 super.onFailure(error_no, strMsg, throwable);
-                showToast(error_no+strMsg+throwable.getMessage());
+                showToast(error_no+strMsg+(throwable == null ? "" : throwable.getMessage()));
             }
             @Override
             public void onFinish() {

@@ -1,0 +1,196 @@
+package dalbelia.com.aqsc.course;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import dalbelia.com.aqsc.R;
+import dalbelia.com.aqsc.StandIn;
+import dalbelia.com.aqsc.base.QuestionWebActivity;
+import dalbelia.com.aqsc.utils.DataUtils;
+import dalbelia.com.aqsc.vm.classify.ClassDetailsActivity;
+import dalbelia.com.aqsc.vm.classify.fragment.DetailEvaluateFragment;
+import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
+import dalbelia.com.aqsc.vm.more.MyFacePicActivity;
+import dalbelia.com.aqsc.widget.PullToRefreshLayout;
+
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
+import com.maning.mnvideoplayerlibrary.player.MNViderPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassDetailsActivityTest {
+
+    @Before
+    public void logIn() throws Exception {
+        StandIn.waitForServer();
+        DataUtils.saveUid(1001);
+        DataUtils.saveTid(11);
+        DataUtils.saveCanUse3GNet(true);
+    }
+
+    /** Opens a plan's course as TrainDetailActivity does and waits for its catalogue. */
+    private static ClassDetailsActivity open(int courseId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class)
+                .putExtra("front_img", "https://file.learning.example/upload/course/" + courseId + ".jpg")
+                .putExtra("course_id", courseId).putExtra("class_name", "有限空间作业安全")
+                .putExtra("type", "2").putExtra("relationId", "8");
+        ClassDetailsActivity activity = Robolectric.buildActivity(ClassDetailsActivity.class, intent).setup().get();
+        RecyclerView catalogue = activity.findViewById(R.id.rv_list);
+        StandIn.until(() -> catalogue.getAdapter().getItemCount() == 5);
+        return activity;
+    }
+
+    private static void tap(ClassDetailsActivity activity, int position) {
+        RecyclerView catalogue = activity.findViewById(R.id.rv_list);
+        catalogue.measure(1080, 1920);
+        catalogue.layout(0, 0, 1080, 1920);
+        catalogue.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static MNViderPlayer player(Activity activity) {
+        return activity.findViewById(R.id.mn_video_player);
+    }
+
+    @Test
+    public void playsACoursewareOverMobileDataAndReportsItsEnd() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        DataUtils.saveCanUse3GNet(false);
+        ClassDetailsActivity activity = open(5);
+        assertEquals(5, DataUtils.getCourseId());
+        assertEquals("8", DataUtils.getRelationId());
+        assertEquals("5001", DataUtils.getRecordId());
+
+        tap(activity, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_chick_open).performClick();
+        StandIn.until(() -> player(activity).isPlaying());
+        assertEquals("/upload/video/201.mp4", player(activity).getVideoPath());
+
+        DataUtils.saveRecordId("");
+        player(activity).endVideo();
+        StandIn.until(() -> "5001".equals(DataUtils.getRecordId()));
+    }
+
+    @Test
+    public void collectsAndUncollects() throws Exception {
+        TextView collect = open(5).findViewById(R.id.tv_title_more);
+        assertEquals("收藏", collect.getText().toString());
+        collect.performClick();
+        StandIn.until(() -> "已收藏".equals(collect.getText().toString()));
+        collect.performClick();
+        StandIn.until(() -> "收藏".equals(collect.getText().toString()));
+    }
+
+    /** Course 3 asks for a face check: the capture screen's image goes to the check. */
+    private static ClassDetailsActivity faceCheck(int uid, int position) throws Exception {
+        DataUtils.saveUid(uid);
+        ClassDetailsActivity activity = open(3);
+        tap(activity, position);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FaceLivenessActivity.class.getName(), capture.getComponent().getClassName());
+        Robolectric.buildActivity(FaceLivenessActivity.class, capture).setup();
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        return activity;
+    }
+
+    @Test
+    public void aMatchingFacePlays() throws Exception {
+        ClassDetailsActivity activity = faceCheck(1001, 1);
+        StandIn.until(() -> player(activity).isPlaying());
+    }
+
+    @Test
+    public void noFacePhotoOpensTheFacePhotoScreen() throws Exception {
+        ClassDetailsActivity activity = faceCheck(1002, 1);
+        StandIn.until(() -> "请先采集人脸照片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MyFacePicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(player(activity).isPlaying());
+    }
+
+    @Test
+    public void aFailedFaceCheckShowsItsMessage() throws Exception {
+        ClassDetailsActivity activity = faceCheck(1001, 2);
+        StandIn.until(() -> "人脸比对未通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(player(activity).isPlaying());
+    }
+
+    @Test
+    public void aQuestionOpensAtItsSecondAndItsAnswerClosesIt() throws Exception {
+        ClassDetailsActivity activity = open(5);
+        tap(activity, 2);
+        StandIn.until(() -> player(activity).isPlaying());
+        StandIn.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent question = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionWebActivity.class.getName(), question.getComponent().getClassName());
+        assertTrue(question.getStringExtra("question_url").startsWith(
+                "https://training-portal.example/appExercise/gotoOnlineExercise24App.action?questionId=301&"));
+
+        QuestionWebActivity page = Robolectric.buildActivity(QuestionWebActivity.class, question).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.contain)).getChildAt(0);
+        ((QuestionWebActivity.AndroidInterface) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge")).saveQuestionResult("1");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void testTabOpensSectionExams() throws Exception {
+        ClassDetailsActivity activity = open(5);
+        activity.findViewById(R.id.tv_tab_test).performClick();
+        StandIn.until(() -> activity.findViewById(R.id.lv_details_test) != null
+                && ((ListView) activity.findViewById(R.id.lv_details_test)).getCount() == 3);
+        ListView exams = activity.findViewById(R.id.lv_details_test);
+
+        exams.performItemClick(null, 0, 0);
+        Intent exam = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExamWebActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals(8, exam.getIntExtra("activity_type", 0));
+        assertEquals(7001, exam.getIntExtra("exam_recordId", 0));
+
+        exams.performItemClick(null, 1, 1);
+        StandIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(7002, shadowOf(activity).getNextStartedActivity().getIntExtra("exam_recordId", 0));
+    }
+
+    @Test
+    public void evaluateTabListsCommentsAndLoadsMore() throws Exception {
+        ClassDetailsActivity activity = open(5);
+        activity.findViewById(R.id.tv_tab_evaluate).performClick();
+        StandIn.until(() -> activity.findViewById(R.id.lv_details_test) != null
+                && ((ListView) activity.findViewById(R.id.lv_details_test)).getCount() == 10);
+        PullToRefreshLayout pull = activity.findViewById(R.id.rl_menu_home);
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DetailEvaluateFragment) {
+                ((DetailEvaluateFragment) fragment).onLoadMore(pull);
+            }
+        }
+        StandIn.until(() -> ((ListView) activity.findViewById(R.id.lv_details_test)).getCount() == 12);
+    }
+}
