@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.base.QuestionWebActivity;
@@ -77,14 +80,25 @@ public class ClassDetailsActivityTest {
     }
 
     @Test
-    public void playsACoursewareOverMobileDataAndReportsItsEnd() throws Exception {
+    public void homeBannerCoursePlaysOverMobileDataAndReportsItsEnd() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         DataUtils.saveCanUse3GNet(false);
-        ClassDetailsActivity activity = open(5);
-        assertEquals(5, DataUtils.getCourseId());
-        assertEquals("8", DataUtils.getRelationId());
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0);
+        StandIn.until(() -> banner.getAdapter().getCount() > 0);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        banner.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals("99", details.getStringExtra("type"));
+
+        ClassDetailsActivity activity = Robolectric.buildActivity(ClassDetailsActivity.class, details).setup().get();
+        RecyclerView catalogue = activity.findViewById(R.id.rv_list);
+        StandIn.until(() -> catalogue.getAdapter().getItemCount() == 5);
+        assertEquals(details.getIntExtra("course_id", 0), DataUtils.getCourseId());
+        assertEquals("99", DataUtils.getClassType());
         assertEquals("5001", DataUtils.getRecordId());
 
         tap(activity, 1);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.utils.DataUtils;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,10 +35,15 @@ public class ExamTest {
         DataUtils.saveUid(1001);
     }
 
+    private static Intent fromHome(int shortcut) {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(shortcut).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void practiceOpensTheWrongQuestionList() throws Exception {
-        Intent practice = new Intent(RuntimeEnvironment.getApplication(), ExamWebActivity.class).putExtra("activity_type", 7);
-        ExamWebActivity exam = Robolectric.buildActivity(ExamWebActivity.class, practice).setup().get();
+        ExamWebActivity exam = Robolectric.buildActivity(ExamWebActivity.class, fromHome(R.id.ly_home_my_text)).setup().get();
         assertEquals("自我练习", ((TextView) exam.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, exam.findViewById(R.id.tv_title_more).getVisibility());
         exam.findViewById(R.id.rl_title_more).performClick();
@@ -63,7 +68,7 @@ public class ExamTest {
 
     @Test
     public void myExamsOpenTheirPagesAndAnUnsubmittedExamStays() throws Exception {
-        MyExamActivity exams = Robolectric.buildActivity(MyExamActivity.class).setup().get();
+        MyExamActivity exams = Robolectric.buildActivity(MyExamActivity.class, fromHome(R.id.ly_home_my_exam)).setup().get();
         ListView list = exams.findViewById(R.id.pl_home_show);
         StandIn.until(() -> list.getCount() == 12);
         list.performItemClick(null, 0, 0);
