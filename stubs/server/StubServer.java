@@ -16,6 +16,8 @@
  *   $item, $rows    {from, param, key, into}: the row of from's list (or of $rows) whose key equals the
  *                   parameter is merged into the answer's object "into" ("" = the answer itself)
  *   $login, $fail   the answer merged with the user whose userName and pwd match, else $fail
+ *   $save           {into, param, key, set}: the row of into's list whose key equals the parameter
+ *                   keeps set's values from then on (what an upload changes)
  * The list is then paged by page or pageIndex (from 1) and pageSize. Unknown paths answer 404; image
  * paths get a small PNG, document paths a small HTML page.
  */
@@ -168,6 +170,10 @@ public class StubServer {
                     break;
                 }
             }
+        }
+        Map<String, Object> save = asMap(e.get("$save"));
+        for (Object r : list(asMap(api.get(str(save.get("into")))))) {
+            if (str(asMap(r).get(save.get("key"))).equals(p.get(str(save.get("param"))))) asMap(r).putAll(asMap(save.get("set")));
         }
         if (e.get("$login") != null) {
             Map<String, Object> user = null;

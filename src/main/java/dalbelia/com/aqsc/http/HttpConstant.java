@@ -133,7 +133,7 @@ public class HttpConstant {
     public static final String GET_RES_COURSEWARE_INFO = ROOT_PATH + "/appRes/getResCoursewareInfo.action";
     public static final String GET_SEARCH_LIST = ROOT_PATH + "/appRes/getSearchList.action";
     public static final String GET_MY_STUDYED_COURSE_LIST = ROOT_PATH + "/appRes/getMyStudyedCourseList.action";
-    public static final String GET_MY_COLLECT_COURSE_LIST = ROOT_PATH + "/appRes/getMyCollect .action";
+    public static final String GET_MY_COLLECT_COURSE_LIST = ROOT_PATH + "/appRes/getMyCollect.action";
     //收藏
     public static final String COLLECT_COURSE = ROOT_PATH + "/appRes/collectCourse.action";
     public static final String UN_COLLECT_COURSE = ROOT_PATH + "/appRes/unCollectCourse.action";

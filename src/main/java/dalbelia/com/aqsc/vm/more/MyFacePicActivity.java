@@ -1,11 +1,13 @@
 package dalbelia.com.aqsc.vm.more;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import dalbelia.com.aqsc.AppApplication;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.CommonActivity;
 import dalbelia.com.aqsc.utils.ImageOptions;
@@ -15,6 +17,9 @@ import dalbelia.com.aqsc.vm.face.FaceModel;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.baidu.idl.face.platform.ui.FaceDetectActivity;
+import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
+import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
@@ -48,6 +53,12 @@ public class MyFacePicActivity extends CommonActivity {
         // faceModel is created here and used in onResume, so initBoot must run before the first
         // onResume.
         faceModel = new FaceModel(activity);
+        faceModel.setUpLoadPicInterface(new FaceModel.UpLoadPicInterface() {
+            @Override
+            public void result() {
+                faceModel.userFacePic();
+            }
+        });
         faceModel.setUserFacePicInterface(new FaceModel.UserFacePicInterface() {
             @Override
             public void result(int result, String userImgUrl) {
@@ -89,8 +100,17 @@ public class MyFacePicActivity extends CommonActivity {
         tvCj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                startActivityForResult(new Intent(activity, AppApplication.isActionLive ? FaceLivenessActivity.class : FaceDetectActivity.class), 1);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            faceModel.upLoadFacePic(IntentUtils.getInstance().getBitmap());
+        }
     }
 
     @Override

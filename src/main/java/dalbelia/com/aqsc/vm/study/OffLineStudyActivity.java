@@ -1,35 +1,74 @@
 package dalbelia.com.aqsc.vm.study;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.vm.videotest.TestVideoActivity;
+import dalbelia.com.aqsc.vm.videotest.TestVideoModel;
+import dalbelia.com.aqsc.vm.videotest.VideoListResp;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 离线学习: the offline videos; a row plays in TestVideoActivity.
+ */
 public class OffLineStudyActivity extends BaseActivity {
+
+    private BaseQuickAdapter<VideoListResp.DataBean, BaseViewHolder> adapter;
+    private TestVideoModel testVideoModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_blank);
+        super.onCreate(savedInstanceState, R.layout.activity_msg);
     }
 
     @Override
     public void initBoot() {
+        testVideoModel = new TestVideoModel(activity);
+        testVideoModel.setTestVideoInterface(new TestVideoModel.TestVideoInterface() {
+            @Override
+            public void result(List<VideoListResp.DataBean> data) {
+                adapter.setNewData(data);
+            }
+        });
     }
 
     @Override
     public void initViews() {
         ((TextView) findView(R.id.tv_title)).setText("离线学习");
+        RecyclerView rvList = (RecyclerView) findView(R.id.rv_list);
+        rvList.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new BaseQuickAdapter<VideoListResp.DataBean, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            @Override
+            protected void convert(BaseViewHolder helper, VideoListResp.DataBean item) {
+                helper.setText(android.R.id.text1, item.getName());
+            }
+        };
+        rvList.setAdapter(adapter);
     }
 
     @Override
     public void initData(Bundle bundle) {
+        testVideoModel.videoList(1, "");
     }
 
     @Override
     public void initEvents() {
-        findView(R.id.ly_title_back).setOnClickListener(new View.OnClickListener() {
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("off_line_video_url", adapter.getItem(position).getFilePath());
+            bundle.putString("off_line_video_title", adapter.getItem(position).getName());
+            startActivity(TestVideoActivity.class, bundle);
+        });
+        findView(R.id.iv_title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

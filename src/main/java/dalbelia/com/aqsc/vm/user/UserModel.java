@@ -5,6 +5,7 @@ import android.content.Context;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseModel;
 import dalbelia.com.aqsc.http.CommonResponse;
+import dalbelia.com.aqsc.http.HttpConstant;
 import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.BaseReq;
 import dalbelia.com.aqsc.http.entity.CheckUserReq;
@@ -12,6 +13,7 @@ import dalbelia.com.aqsc.http.entity.UserCodeResp;
 import dalbelia.com.aqsc.http.entity.UserDetailReq;
 import dalbelia.com.aqsc.http.entity.UserDetailsResp;
 import dalbelia.com.aqsc.http.entity.UserInfoReq;
+import dalbelia.com.aqsc.http.entity.UserPwdReq;
 import dalbelia.com.aqsc.utils.BaseToast;
 import dalbelia.com.aqsc.utils.DataUtils;
 
@@ -255,6 +257,42 @@ public class UserModel extends BaseModel {
             @Override
             public void onFailure(int code, String data, Throwable throwable) {
                 super.onFailure(code, data, throwable);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                httpLoadingDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * function:修改密码
+     */
+    public void upLoadUserPwd(String pwd, final String newPwd) {
+        UserPwdReq request = new UserPwdReq();
+        request.setPwd(pwd);
+        request.setNewPwd(newPwd);
+        sendPost(HttpConstant.UP_LOAD_USER_PWD, request, new HttpHandler() {
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                httpLoadingDialog.show();
+            }
+
+            @Override
+            public void onSuccess(String content) {
+                super.onSuccess(content);
+                CommonResponse response = parseObject(content, CommonResponse.class);
+                if (response.getResult() == 1) {
+                    DataUtils.savePwd(newPwd);
+                    BaseToast.showToast(context, context.getString(R.string.change_success));
+                    changeInterface.changeSuccess();
+                } else {
+                    BaseToast.showToast(context, context.getString(R.string.change_failure));
+                }
             }
 
             @Override
