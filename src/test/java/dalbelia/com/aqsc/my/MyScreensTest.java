@@ -1,10 +1,14 @@
 package dalbelia.com.aqsc.my;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,12 +19,14 @@ import android.widget.TextView;
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
 import com.maning.mnvideoplayerlibrary.player.MNViderPlayer;
 
+import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.classify.ClassDetailsActivity;
 import dalbelia.com.aqsc.vm.collect.CollectActivity;
 import dalbelia.com.aqsc.vm.evaluate.MyEvaluateActivity;
+import dalbelia.com.aqsc.vm.login.LoginActivity;
 import dalbelia.com.aqsc.vm.more.MyFacePicActivity;
 import dalbelia.com.aqsc.vm.notes.MyNotesActivity;
 import dalbelia.com.aqsc.vm.set.ChangePsdActivity;
@@ -39,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,8 +70,16 @@ public class MyScreensTest {
         DataUtils.saveUserPhoto("/upload/head/1001.jpg");
     }
 
-    private static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+    private static MainActivity myTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_tab_my);
+        return main;
+    }
+
+    private static <T extends Activity> T start(int row, Class<T> cls) {
+        MainActivity main = myTab();
+        click(main, row);
+        return follow(main, cls);
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> cls) {
@@ -94,8 +111,38 @@ public class MyScreensTest {
     }
 
     @Test
+    public void loggedOutHeaderLeadsToLogin() {
+        DataUtils.clearLogin();
+        MainActivity main = myTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_my_login).getVisibility());
+        click(main, R.id.rl_my_collection);
+        follow(main, LoginActivity.class);
+    }
+
+    @Test
+    public void avatarFromTheCameraAfterThePermissionIsCroppedAndUploaded() throws Exception {
+        MainActivity main = myTab();
+        assertEquals("姓名：张伟", text(main, R.id.tv_my_name));
+        click(main, R.id.iv_my_head);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.pop_first_show).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.intent.getAction());
+        app.grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(ask.requestCode, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        StandIn.until(() -> "/upload/head/new.jpg".equals(DataUtils.getUserPhoto()));
+    }
+
+    @Test
     public void userInfoEditsThePhone() throws Exception {
-        UserInfoActivity info = start(UserInfoActivity.class);
+        UserInfoActivity info = start(R.id.rl_my_info_change, UserInfoActivity.class);
         StandIn.until(() -> text(info, R.id.tv_phone_value).equals("13805310012"));
         assertEquals("1986-05-12", text(info, R.id.tv_birthday_value));
         click(info, R.id.rl_phone);
@@ -136,7 +183,7 @@ public class MyScreensTest {
 
     @Test
     public void myCodeShowsTheUserAndTheCode() throws Exception {
-        UserCodeActivity code = start(UserCodeActivity.class);
+        UserCodeActivity code = start(R.id.rl_my_my_code, UserCodeActivity.class);
         assertEquals("张伟", text(code, R.id.tv_code_name));
         ImageView ivMyCode = code.findViewById(R.id.iv_my_code);
         StandIn.until(() -> ivMyCode.getDrawable() != null);
@@ -145,7 +192,7 @@ public class MyScreensTest {
     @Test
     public void facePhotoIsCollectedAndUploaded() throws Exception {
         DataUtils.saveUid(1002);
-        MyFacePicActivity face = start(MyFacePicActivity.class);
+        MyFacePicActivity face = start(R.id.rl_my_pic, MyFacePicActivity.class);
         StandIn.until(() -> text(face, R.id.tv_cj).equals("立即采集"));
         click(face, R.id.tv_cj);
         Intent capture = shadowOf(face).getNextStartedActivityForResult().intent;
@@ -157,7 +204,7 @@ public class MyScreensTest {
 
     @Test
     public void offLineVideoPlaysAfterHandleVideo() throws Exception {
-        OffLineStudyActivity list = start(OffLineStudyActivity.class);
+        OffLineStudyActivity list = start(R.id.rl_my_off_line_study, OffLineStudyActivity.class);
         RecyclerView rv = loadedList(list);
         assertEquals(16, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -171,7 +218,7 @@ public class MyScreensTest {
 
     @Test
     public void myStudyOpensTheCourseOfItsPlan() throws Exception {
-        MyStudyActivity study = start(MyStudyActivity.class);
+        MyStudyActivity study = start(R.id.rl_my_my_study, MyStudyActivity.class);
         RecyclerView rv = loadedList(study);
         assertEquals("有限空间作业安全", rowText(rv, 0, android.R.id.text1));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -183,7 +230,7 @@ public class MyScreensTest {
 
     @Test
     public void collectionEditSelectAllAndUncollect() throws Exception {
-        CollectActivity collect = start(CollectActivity.class);
+        CollectActivity collect = start(R.id.rl_my_collection, CollectActivity.class);
         ListView lv = collect.findViewById(R.id.lv_collect);
         StandIn.until(() -> lv.getAdapter().getCount() > 0);
         click(collect, R.id.rl_title_more);
@@ -195,7 +242,7 @@ public class MyScreensTest {
 
     @Test
     public void collectionRowOpensTheCourse() throws Exception {
-        CollectActivity collect = start(CollectActivity.class);
+        CollectActivity collect = start(R.id.rl_my_collection, CollectActivity.class);
         ListView lv = collect.findViewById(R.id.lv_collect);
         StandIn.until(() -> lv.getAdapter().getCount() > 0);
         lv.performItemClick(null, 0, 0);
@@ -206,19 +253,19 @@ public class MyScreensTest {
 
     @Test
     public void myEvaluationsAreListed() throws Exception {
-        RecyclerView rv = loadedList(start(MyEvaluateActivity.class));
+        RecyclerView rv = loadedList(start(R.id.rl_my_evaluate, MyEvaluateActivity.class));
         assertEquals("安全生产法律法规解读", rowText(rv, 0, android.R.id.text1));
     }
 
     @Test
     public void myNotesAreListed() throws Exception {
-        RecyclerView rv = loadedList(start(MyNotesActivity.class));
+        RecyclerView rv = loadedList(start(R.id.rl_my_my_note, MyNotesActivity.class));
         assertEquals("安全帽下颏带必须系紧，帽衬与帽壳间距保持25～50毫米。", rowText(rv, 4, android.R.id.text2));
     }
 
     @Test
     public void changePasswordChecksFieldsAndKeepsTheNewOne() throws Exception {
-        ChangePsdActivity psd = start(ChangePsdActivity.class);
+        ChangePsdActivity psd = start(R.id.rl_my_change_psd, ChangePsdActivity.class);
         click(psd, R.id.rl_title_more);
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
         ((EditText) psd.findViewById(R.id.et_old_psd)).setText("123456");
@@ -233,7 +280,11 @@ public class MyScreensTest {
 
     @Test
     public void settingsSwitchUpdateAndLogOut() throws Exception {
-        SetActivity set = start(SetActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.tv_tab_my);
+        click(main, R.id.rl_my_sys_set);
+        SetActivity set = follow(main, SetActivity.class);
         click(set, R.id.sw_set_net);
         assertTrue(DataUtils.getCanUse3GNet());
         click(set, R.id.tv_set_update);
@@ -242,5 +293,8 @@ public class MyScreensTest {
         click(set, R.id.btn_set_login_out);
         StandIn.until(set::isFinishing);
         assertFalse(DataUtils.checkUser());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_my_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ly_my_message).getVisibility());
     }
 }
