@@ -1,39 +1,35 @@
 package dalbelia.com.aqsc.vm.more;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
-import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.base.BaseAgentWebActivity;
 
-public class FaceWebActivity extends BaseActivity {
+/**
+ * The web page of question_url (劳务考勤, 安全巡检) under the title activity_title.
+ */
+public class FaceWebActivity extends BaseAgentWebActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_blank);
-    }
-
-    @Override
-    public void initBoot() {
-    }
-
-    @Override
-    public void initViews() {
-        ((TextView) findView(R.id.tv_title)).setText("考勤");
-    }
-
-    @Override
-    public void initData(Bundle bundle) {
-    }
-
-    @Override
-    public void initEvents() {
-        findView(R.id.ly_title_back).setOnClickListener(new View.OnClickListener() {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("activity_title"));
+        findViewById(R.id.ly_title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
+    }
+
+    @NonNull
+    @Override
+    protected ViewGroup getAgentWebParent() {
+        return (ViewGroup) findViewById(R.id.contain);
     }
 }

@@ -135,7 +135,7 @@ public class SafeMenuActivity extends BaseActivity {
             if (hasNext) {
                 safetyModel.getKnowledgeCategory();
                 hasNext = false;
-                return super.onKeyDown(keyCode, event);
+                return true;
             }
             // At the top level, Back closes the screen.
             finish();

@@ -233,8 +233,8 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
         delateMessageDialog = new DelateMessageDialog(activity, new DelateMessageDialog.DeleteInterface() {
             @Override
             public void yes() {
-                // Sends, as text, the id of the entry at index position of the fetched list.
-                signModel.deleteTrainPhotoById(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(position)).getId() + "");
+                // Sends the id of the photo shown in the slot at position.
+                signModel.deleteTrainPhotoById(new String[]{phoneIdOne, phoneIdTwo, phoneIdThree, phoneIdFour, phoneIdFive}[position]);
             }
 
             @Override
