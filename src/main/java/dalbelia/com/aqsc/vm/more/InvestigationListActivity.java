@@ -63,6 +63,14 @@ public class InvestigationListActivity extends BaseActivity {
             }
         };
         rvList.setAdapter(mAdapter);
+        srl.setOnRefreshListener(refreshLayout -> {
+            page = 1;
+            moreModel.getList(page, 10, "");
+        });
+        srl.setOnLoadMoreListener(refreshLayout -> {
+            page++;
+            moreModel.getList(page, 10, "");
+        });
     }
 
     @Override
@@ -77,14 +85,6 @@ public class InvestigationListActivity extends BaseActivity {
             public void onClick(View v) {
                 finish();
             }
-        });
-        srl.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            moreModel.getList(page, 10, "");
-        });
-        srl.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            moreModel.getList(page, 10, "");
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             InvestigationListResp.DataBean item = mAdapter.getItem(position);

@@ -96,12 +96,19 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
     }
 
     /**
-     * The shown code adds one entry, of type 0, so the other switch cases run only if entries with
-     * types 1 to 8 are added to menus. Types must match the case labels below.
+     * One entry per case of the switch below. Types must match the case labels.
      */
     private void initMenu() {
         //1图标,2.title,3.类型
         menus.add(new MenuEntity(R.mipmap.ico_more_zwlx,"自我练习",0));
+        menus.add(new MenuEntity(R.mipmap.ico_more_sbrz,"设备身份认证证书",1));
+        menus.add(new MenuEntity(R.mipmap.ico_more_dctj,"调查统计",2));
+        menus.add(new MenuEntity(R.mipmap.ico_more_zzjg,"组织人员结构",3));
+        menus.add(new MenuEntity(R.mipmap.ico_more_dcsj,"调查数据列表",4));
+        menus.add(new MenuEntity(R.mipmap.ico_more_lwkq,"劳务考勤",5));
+        menus.add(new MenuEntity(R.mipmap.ico_more_aqxj,"安全巡检",6));
+        menus.add(new MenuEntity(R.mipmap.ico_more_jkwj,"健康问卷",7));
+        menus.add(new MenuEntity(R.mipmap.ico_more_jslb,"竞赛列表",8));
 
         //3.定义布局管理者
         mgr = new GridLayoutManager(activity, 4);
@@ -241,7 +248,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Without this forwarding, neither @AfterPermissionGranted nor the granted/denied
         // callbacks would fire.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, activity); //将结果转发给EasyPermissions
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this); //将结果转发给EasyPermissions
     }
 
     /**
