@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import dalbelia.com.aqsc.base.BaseActivity;
 import dalbelia.com.aqsc.constant.Constant;
+import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
 import dalbelia.com.aqsc.vm.main.fragment.HomeFragment;
 import dalbelia.com.aqsc.vm.main.fragment.MoreFragment;
@@ -23,6 +25,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Fragment[] fragments;
     private TextView[] tabs;
     private MyFragment myFragment;
+    //上次按返回键的时间
+    private long backTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +72,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 getSupportFragmentManager().beginTransaction().hide(fragments[i]).commitNow();
             }
         }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && System.currentTimeMillis() - backTime > 2000) {
+            backTime = System.currentTimeMillis();
+            showToast(ConstantNotice.QUIT_PRESS_AGAIN);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

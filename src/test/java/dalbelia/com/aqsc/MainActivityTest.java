@@ -1,6 +1,7 @@
 package dalbelia.com.aqsc;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -8,6 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import dalbelia.com.aqsc.constant.ConstantNotice;
 
 import dalbelia.com.aqsc.vm.main.fragment.HomeFragment;
 import dalbelia.com.aqsc.vm.main.fragment.MoreFragment;
@@ -39,6 +43,21 @@ public class MainActivityTest {
         main.findViewById(R.id.tv_tab_my).performClick();
         assertTrue(fragment(main, MyFragment.class).isVisible());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_tab_home).getVisibility());
+    }
+
+    @Test
+    public void backAsksForASecondPressBeforeClosing() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        pressBack(main);
+        assertEquals(ConstantNotice.QUIT_PRESS_AGAIN, ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        pressBack(main);
+        assertTrue(main.isFinishing());
+    }
+
+    private static void pressBack(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static android.support.v4.app.Fragment fragment(MainActivity main, Class<?> cls) {
