@@ -1,86 +1,32 @@
 package dalbelia.com.aqsc.vm.evaluate;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
-import dalbelia.com.aqsc.R;
-import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.base.JsonListActivity;
 import dalbelia.com.aqsc.http.HttpConstant;
-import dalbelia.com.aqsc.http.ok.CallBackUtil;
-import dalbelia.com.aqsc.http.ok.OkhttpUtil;
-import dalbelia.com.aqsc.utils.DataUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.Call;
 
 /**
  * 我的评价: the user's course evaluations.
  */
-public class MyEvaluateActivity extends BaseActivity {
-
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> adapter;
+public class MyEvaluateActivity extends JsonListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_msg);
+    protected String getListTitle() {
+        return "我的评价";
     }
 
     @Override
-    public void initBoot() {
+    protected String getListUrl() {
+        return HttpConstant.GET_MY_EVALUATE;
     }
 
     @Override
-    public void initViews() {
-        ((TextView) findView(R.id.tv_title)).setText("我的评价");
-        RecyclerView rvList = (RecyclerView) findView(R.id.rv_list);
-        rvList.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(android.R.layout.simple_list_item_2) {
-            @Override
-            protected void convert(BaseViewHolder helper, JSONObject item) {
-                helper.setText(android.R.id.text1, item.getString("courseName"));
-                helper.setText(android.R.id.text2, item.getString("content") + "  " + item.getString("createTime"));
-            }
-        };
-        rvList.setAdapter(adapter);
+    protected String firstLine(JSONObject item) {
+        return item.getString("courseName");
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        Map<String, String> params = new HashMap<>();
-        params.put("domain", DataUtils.getDomain());
-        params.put("codon", DataUtils.getMD5());
-        params.put("uid", DataUtils.getUid() + "");
-        OkhttpUtil.okHttpPost(HttpConstant.GET_MY_EVALUATE, params, new CallBackUtil.CallBackString() {
-            @Override
-            public void onFailure(Call call, Exception e) {
-            }
-
-            @Override
-            public void onResponse(String response) {
-                JSONObject resp = parseObject(response, JSONObject.class);
-                if (resp != null && resp.getIntValue("result") == 1) {
-                    adapter.setNewData(resp.getJSONArray("dataList").toJavaList(JSONObject.class));
-                }
-            }
-        });
-    }
-
-    @Override
-    public void initEvents() {
-        findView(R.id.iv_title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    protected String secondLine(JSONObject item) {
+        return item.getString("content") + "  " + item.getString("createTime");
     }
 }
