@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import dalbelia.com.aqsc.AppApplication;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.find.view.FindForSafetyActivity;
 import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
@@ -113,7 +114,17 @@ public class MoreByIntentTest {
     public void safetySearchKeepsItsHistoryAndMyLibraryOpens() throws Exception {
         SafeMenuActivity menu = Robolectric.buildActivity(SafeMenuActivity.class).setup().get();
         menu.findViewById(R.id.rl_title_more_class).performClick();
-        assertEquals(MyLibActivity.class.getName(), next(menu).getComponent().getClassName());
+        Intent lib = next(menu);
+        assertEquals(MyLibActivity.class.getName(), lib.getComponent().getClassName());
+        MyLibActivity myLib = Robolectric.buildActivity(MyLibActivity.class, lib).setup().get();
+        ListView files = myLib.findViewById(R.id.pl_home_show);
+        StandIn.until(() -> files.getAdapter() != null && files.getCount() == 3);
+        files.getAdapter().getView(2, null, files).performClick();
+        Intent doc = next(myLib);
+        assertEquals(LawDetailsOfficeActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals(Constant.ACTIVITY_LIB, doc.getIntExtra(Constant.ACTIVITY_TYPE, 0));
+        assertEquals("有限空间作业安全操作规程", doc.getStringExtra("file_name"));
+        assertEquals("/upload/rule/4001.pdf", doc.getStringExtra("law_path"));
         menu.findViewById(R.id.rl_title_more_find).performClick();
         Intent find = next(menu);
 

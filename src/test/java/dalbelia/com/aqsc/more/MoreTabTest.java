@@ -19,6 +19,8 @@ import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.base.BaseOrganizationActivity;
 import dalbelia.com.aqsc.base.WebActivity;
+import dalbelia.com.aqsc.constant.ConstantNotice;
+import dalbelia.com.aqsc.search.ScanActivityTest;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.census.CensusListActivity;
 import dalbelia.com.aqsc.vm.census.TrainFilterActivity;
@@ -28,7 +30,9 @@ import dalbelia.com.aqsc.vm.more.FaceWebActivity;
 import dalbelia.com.aqsc.vm.more.InvDetailsActivity;
 import dalbelia.com.aqsc.vm.more.InvestigationListActivity;
 import dalbelia.com.aqsc.vm.more.competition.CompetitionListActivity;
+import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
 import dalbelia.com.aqsc.vm.read.ScanOfficeActivity;
+import dalbelia.stub.CameraStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +91,19 @@ public class MoreTabTest {
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanOfficeActivity.class.getName(), scan.getComponent().getClassName());
         ScanOfficeActivity office = Robolectric.buildActivity(ScanOfficeActivity.class, scan).setup().get();
-        assertEquals("设备身份认证证书", ((TextView) office.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(ConstantNotice.TOW_CODE_ERROW, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(office).getNextStartedActivity());
+
+        CameraStandIn.setImage(ScanActivityTest.qrCode("/upload/cert/DEV-1001.pdf"));
+        try {
+            office = Robolectric.buildActivity(ScanOfficeActivity.class, scan).setup().get();
+        } finally {
+            CameraStandIn.setImage(null);
+        }
+        Intent doc = shadowOf(office).getNextStartedActivity();
+        assertEquals(LawDetailsOfficeActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals("/upload/cert/DEV-1001.pdf", doc.getStringExtra("law_path"));
+        assertEquals("设备身份认证证书", doc.getStringExtra("file_name"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ScanActivityTest {
 
     static final String EXAM_URL = "https://exam-portal.example/clientExam/gotoExamTest.action?exam_assign_id=31";
 
-    static Bitmap qrCode(String text) throws Exception {
+    public static Bitmap qrCode(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 240; x++) {

@@ -1,22 +1,16 @@
 package dalbelia.com.aqsc.vm.read;
 
-import android.os.Bundle;
-import android.view.View;
+import android.content.Intent;
 import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
-import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
+import dalbelia.com.aqsc.vm.scan.ScanActivity;
 
-public class ScanOfficeActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.activity_blank);
-    }
-
-    @Override
-    public void initBoot() {
-    }
+/**
+ * Scans the device's certificate code and opens the certificate document it names.
+ */
+public class ScanOfficeActivity extends ScanActivity {
 
     @Override
     public void initViews() {
@@ -24,16 +18,10 @@ public class ScanOfficeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle bundle) {
-    }
-
-    @Override
-    public void initEvents() {
-        findView(R.id.ly_title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    protected void onScanned(String text) {
+        Intent intent = new Intent(this, LawDetailsOfficeActivity.class);
+        intent.putExtra("file_name", "设备身份认证证书");
+        intent.putExtra("law_path", text);
+        startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 安全文库: the categories of one level, and the files of a category or of a search. Each load
+ * 安全文库: the categories of one level, and the files of a category, of a search or of my library. Each load
  * replaces its list and calls data().
  */
 public class SafetyModel extends BaseModel {
@@ -50,14 +50,19 @@ public class SafetyModel extends BaseModel {
         req.setCategoryId(categoryId + "");
         req.setPage(page);
         req.setPageSize(pageSize);
-        getFiles(req);
+        getFiles(HttpConstant.GET_KNOWLEDGE_BY_CATEGORY, req);
     }
 
     //按文件名搜索
     public void findKnowledge(String keyword) {
         KnowledgeReq req = new KnowledgeReq();
         req.setKeyword(keyword);
-        getFiles(req);
+        getFiles(HttpConstant.GET_KNOWLEDGE_BY_CATEGORY, req);
+    }
+
+    //我的文库
+    public void getMyKnowledgeList() {
+        getFiles(HttpConstant.GET_MY_KNOWLEDGE_LIST, new KnowledgeReq());
     }
 
     private void getCategory(KnowledgeReq req) {
@@ -74,8 +79,8 @@ public class SafetyModel extends BaseModel {
         });
     }
 
-    private void getFiles(KnowledgeReq req) {
-        sendPost(HttpConstant.GET_KNOWLEDGE_BY_CATEGORY, req, new Handler() {
+    private void getFiles(String url, KnowledgeReq req) {
+        sendPost(url, req, new Handler() {
             @Override
             public void onSuccess(String s) {
                 SafetyListResp resp = parseObject(s, SafetyListResp.class);

@@ -46,9 +46,7 @@ public class ScanActivity extends BaseActivity {
         try {
             Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                     new RGBLuminanceSource(width, height, pixels))));
-            Intent intent = new Intent();
-            intent.putExtra("result_string", result.getText());
-            setResult(RESULT_OK, intent);
+            onScanned(result.getText());
         } catch (ReaderException e) {
             showToast(ConstantNotice.TOW_CODE_ERROW);
         }
@@ -57,5 +55,11 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     public void initEvents() {
+    }
+
+    protected void onScanned(String text) {
+        Intent intent = new Intent();
+        intent.putExtra("result_string", text);
+        setResult(RESULT_OK, intent);
     }
 }
