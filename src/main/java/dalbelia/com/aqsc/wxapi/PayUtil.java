@@ -22,7 +22,7 @@ public class PayUtil {
      */
     public void WxPay(Context context,String body){
 
-        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+        IWXAPI api = WXAPIFactory.createWXAPI(this.context = context, null);
         WXPayBean wxPayBean = JSON.parseObject(body, WXPayBean.class);
 
         // Registered with the same appid that goes into request.appId below, before sendReq, so

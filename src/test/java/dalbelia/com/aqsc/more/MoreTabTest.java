@@ -82,7 +82,7 @@ public class MoreTabTest {
     }
 
     @Test
-    public void deviceCertificateOpensOnceTheCameraIsAllowed() {
+    public void deviceCertificateOpensOnceTheCameraIsAllowed() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(main, 1).getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -151,14 +151,16 @@ public class MoreTabTest {
     }
 
     @Test
-    public void hazardListRefreshesLoadsMoreAndReviewsPassAndReject() throws Exception {
+    public void hazardListRefreshesAfterItsLastPageAndReviewsPassAndReject() throws Exception {
         InvestigationListActivity list = Robolectric.buildActivity(InvestigationListActivity.class, tap(4)).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         SmartRefreshLayout srl = list.findViewById(R.id.srl);
         StandIn.until(() -> rows.getAdapter().getItemCount() == 10);
         srl.autoLoadMore();
         StandIn.until(() -> rows.getAdapter().getItemCount() == 14);
-        srl.autoRefresh();
+        srl.autoLoadMore();
+        StandIn.until(() -> "未找到更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(srl.autoRefresh());
         StandIn.until(() -> rows.getAdapter().getItemCount() == 10);
 
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

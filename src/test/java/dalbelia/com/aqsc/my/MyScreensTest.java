@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
 import com.maning.mnvideoplayerlibrary.player.MNViderPlayer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
@@ -203,10 +204,12 @@ public class MyScreensTest {
     }
 
     @Test
-    public void offLineVideoPlaysAfterHandleVideo() throws Exception {
+    public void offLineVideosPageAndPlayAfterHandleVideo() throws Exception {
         OffLineStudyActivity list = start(R.id.rl_my_off_line_study, OffLineStudyActivity.class);
         RecyclerView rv = loadedList(list);
         assertEquals(16, rv.getAdapter().getItemCount());
+        ((SmartRefreshLayout) list.findViewById(R.id.srl)).autoLoadMore();
+        StandIn.until(() -> rv.getAdapter().getItemCount() == 18);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestVideoActivity video = follow(list, TestVideoActivity.class);
         MNViderPlayer player = video.findViewById(R.id.mn_video_player);

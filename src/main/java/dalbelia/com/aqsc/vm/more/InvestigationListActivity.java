@@ -25,6 +25,7 @@ public class InvestigationListActivity extends BaseActivity {
     private SmartRefreshLayout srl;
     private MoreModel moreModel;
     private int page = 1;
+    private boolean loaded;
     private BaseQuickAdapter<InvestigationListResp.DataBean, BaseViewHolder> mAdapter;
 
     @Override
@@ -38,15 +39,26 @@ public class InvestigationListActivity extends BaseActivity {
         moreModel = new MoreModel(activity, new MoreModel.MoreInterface() {
             @Override
             public void more() {
+                loaded = true;
                 if (page == 1) {
                     mAdapter.setNewData(new ArrayList<>(moreModel.getInvData()));
                 } else {
                     mAdapter.addData(new ArrayList<>(moreModel.getInvData()));
                 }
-                srl.finishRefresh();
-                srl.finishLoadMore();
             }
-        });
+        }) {
+            {
+                // getList calls more() only for a page with rows, so a load ends when its request
+                // does; an empty next page takes the page count back.
+                httpLoadingDialog.setOnDismissListener(dialog -> {
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
+                    srl.finishRefresh();
+                    srl.finishLoadMore();
+                });
+            }
+        };
     }
 
     @Override
@@ -65,10 +77,12 @@ public class InvestigationListActivity extends BaseActivity {
         rvList.setAdapter(mAdapter);
         srl.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            loaded = false;
             moreModel.getList(page, 10, "");
         });
         srl.setOnLoadMoreListener(refreshLayout -> {
             page++;
+            loaded = false;
             moreModel.getList(page, 10, "");
         });
     }

@@ -14,16 +14,20 @@ import dalbelia.com.aqsc.vm.videotest.VideoListResp;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 /**
- * 离线学习: the offline videos; a row plays in TestVideoActivity.
+ * 离线学习: the offline videos, a page at a time (refresh loads page 1, load more appends the next);
+ * a row plays in TestVideoActivity.
  */
 public class OffLineStudyActivity extends BaseActivity {
 
     private BaseQuickAdapter<VideoListResp.DataBean, BaseViewHolder> adapter;
     private TestVideoModel testVideoModel;
+    private SmartRefreshLayout srl;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +40,13 @@ public class OffLineStudyActivity extends BaseActivity {
         testVideoModel.setTestVideoInterface(new TestVideoModel.TestVideoInterface() {
             @Override
             public void result(List<VideoListResp.DataBean> data) {
-                adapter.setNewData(data);
+                if (page == 1) {
+                    adapter.setNewData(data);
+                    srl.finishRefresh();
+                } else {
+                    adapter.addData(data);
+                    srl.finishLoadMore();
+                }
             }
         });
     }
@@ -53,11 +63,20 @@ public class OffLineStudyActivity extends BaseActivity {
             }
         };
         rvList.setAdapter(adapter);
+        srl = (SmartRefreshLayout) findView(R.id.srl);
+        srl.setOnRefreshListener(layout -> {
+            page = 1;
+            testVideoModel.videoList(page, "");
+        });
+        srl.setOnLoadMoreListener(layout -> {
+            page++;
+            testVideoModel.videoList(page, "");
+        });
     }
 
     @Override
     public void initData(Bundle bundle) {
-        testVideoModel.videoList(1, "");
+        srl.autoRefresh();
     }
 
     @Override
