@@ -16,8 +16,12 @@
  *   $item, $rows    {from, param, key, into}: the row of from's list (or of $rows) whose key equals the
  *                   parameter is merged into the answer's object "into" ("" = the answer itself)
  *   $login, $fail   the answer merged with the user whose userName and pwd match, else $fail
- *   $save           {into, param, key, set}: the row of into's list whose key equals the parameter
- *                   keeps set's values from then on (what an upload changes)
+ *   $if             {where, then}: when the answer's fields (after $item) have where's values, then's
+ *                   values are merged into it
+ *   $save           {into, match, set, put}: the rows of into's list whose fields equal the parameters
+ *                   named in match {field: param} keep set's values and the parameters named in put
+ *                   {field: param} from then on (what an upload or an edit changes); with $fail, no
+ *                   such row answers $fail
  * The list is then paged by page or pageIndex (from 1) and pageSize. Unknown paths answer 404; image
  * paths get a small PNG, document paths a small HTML page.
  */
@@ -82,7 +86,7 @@ public class StubServer {
 
     static void handle(HttpExchange ex) {
         try {
-            String path = ex.getRequestURI().getPath().replace(" ", "");
+            String path = ex.getRequestURI().getPath();
             Map<String, String> params = params(ex);
             int status = 200;
             String type = "application/json; charset=utf-8";
@@ -171,10 +175,21 @@ public class StubServer {
                 }
             }
         }
+        Map<String, Object> when = asMap(e.get("$if"));
+        if (!when.isEmpty() && keep(e, asMap(when.get("where")), Map.of(), p)) merge(e, "", asMap(when.get("then")));
         Map<String, Object> save = asMap(e.get("$save"));
+        Map<String, Object> match = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> m : asMap(save.get("match")).entrySet()) match.put(m.getKey(), p.get(str(m.getValue())));
+        boolean saved = false;
         for (Object r : list(asMap(api.get(str(save.get("into")))))) {
-            if (str(asMap(r).get(save.get("key"))).equals(p.get(str(save.get("param"))))) asMap(r).putAll(asMap(save.get("set")));
+            if (!keep(asMap(r), match, Map.of(), p)) continue;
+            asMap(r).putAll(asMap(save.get("set")));
+            for (Map.Entry<String, Object> f : asMap(save.get("put")).entrySet()) {
+                if (p.containsKey(str(f.getValue()))) asMap(r).put(f.getKey(), p.get(str(f.getValue())));
+            }
+            saved = true;
         }
+        if (!save.isEmpty() && !saved && e.get("$fail") != null) e = asMap(e.get("$fail"));
         if (e.get("$login") != null) {
             Map<String, Object> user = null;
             for (Object u : list(entry("users"))) {

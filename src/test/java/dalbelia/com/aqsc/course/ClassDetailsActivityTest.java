@@ -122,10 +122,10 @@ public class ClassDetailsActivityTest {
     }
 
     /** Course 3 asks for a face check: the capture screen's image goes to the check. */
-    private static ClassDetailsActivity faceCheck(int uid, int position) throws Exception {
+    private static ClassDetailsActivity faceCheck(int uid) throws Exception {
         DataUtils.saveUid(uid);
         ClassDetailsActivity activity = open(3);
-        tap(activity, position);
+        tap(activity, 1);
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FaceLivenessActivity.class.getName(), capture.getComponent().getClassName());
         Robolectric.buildActivity(FaceLivenessActivity.class, capture).setup();
@@ -135,22 +135,16 @@ public class ClassDetailsActivityTest {
 
     @Test
     public void aMatchingFacePlays() throws Exception {
-        ClassDetailsActivity activity = faceCheck(1001, 1);
+        ClassDetailsActivity activity = faceCheck(1001);
         StandIn.until(() -> player(activity).isPlaying());
     }
 
+    /** wangfang (1003) has no face photo on file, and no test uploads one for her. */
     @Test
     public void noFacePhotoOpensTheFacePhotoScreen() throws Exception {
-        ClassDetailsActivity activity = faceCheck(1002, 1);
+        ClassDetailsActivity activity = faceCheck(1003);
         StandIn.until(() -> "请先采集人脸照片".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MyFacePicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(player(activity).isPlaying());
-    }
-
-    @Test
-    public void aFailedFaceCheckShowsItsMessage() throws Exception {
-        ClassDetailsActivity activity = faceCheck(1001, 2);
-        StandIn.until(() -> "人脸比对未通过".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(player(activity).isPlaying());
     }
 

@@ -151,6 +151,8 @@ public class MyScreensTest {
         click(change, R.id.rl_title_more);
         StandIn.until(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        UserInfoActivity again = Robolectric.setupActivity(UserInfoActivity.class);
+        StandIn.until(() -> text(again, R.id.tv_phone_value).equals("13905310099"));
     }
 
     @Test
@@ -268,14 +270,24 @@ public class MyScreensTest {
         ChangePsdActivity psd = start(R.id.rl_my_change_psd, ChangePsdActivity.class);
         click(psd, R.id.rl_title_more);
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
-        ((EditText) psd.findViewById(R.id.et_old_psd)).setText("123456");
+        ((EditText) psd.findViewById(R.id.et_old_psd)).setText("654321");
         click(psd, R.id.rl_title_more);
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         ((EditText) psd.findViewById(R.id.et_new_psd)).setText("abc123");
         click(psd, R.id.rl_title_more);
+        StandIn.until(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(psd.isFinishing());
+        ((EditText) psd.findViewById(R.id.et_old_psd)).setText("123456");
+        click(psd, R.id.rl_title_more);
         StandIn.until(psd::isFinishing);
         assertEquals("abc123", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("an_pei_zai_xian", 0).getString("pass_word", null));
+        // The server now takes the new password as the old one; this gives zhangwei his own back.
+        ChangePsdActivity back = Robolectric.setupActivity(ChangePsdActivity.class);
+        ((EditText) back.findViewById(R.id.et_old_psd)).setText("abc123");
+        ((EditText) back.findViewById(R.id.et_new_psd)).setText("123456");
+        click(back, R.id.rl_title_more);
+        StandIn.until(back::isFinishing);
     }
 
     @Test
