@@ -1,8 +1,9 @@
-// Plain stand-in for the MNVideoPlayer video view: decodes nothing; a black box that records the source and the play state, and ends a video when told (endVideo) so the completion listener fires.
+// Plain stand-in for the MNVideoPlayer video view: decodes nothing; a black box that records the source and the play state, counts the time spent playing as the video's position, and ends a video when told (endVideo) so the completion listener fires.
 package com.maning.mnvideoplayerlibrary.player;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -33,6 +34,8 @@ public class MNViderPlayer extends FrameLayout {
     private String videoTitle;
     private boolean videoFinish;
     private boolean playing;
+    private long playedMillis;
+    private long startedAt;
 
     public MNViderPlayer(Context context) {
         this(context, null);
@@ -111,6 +114,7 @@ public class MNViderPlayer extends FrameLayout {
         videoPath = url;
         videoTitle = title;
         playing = false;
+        playedMillis = 0;
         titleView.setText(title);
     }
 
@@ -127,13 +131,32 @@ public class MNViderPlayer extends FrameLayout {
             return;
         }
         playing = true;
+        startedAt = SystemClock.uptimeMillis();
         if (onVideoStartListener != null) {
             onVideoStartListener.onVideoStart();
         }
     }
 
     public void pauseVideo() {
+        playedMillis = getCurrentPosition();
         playing = false;
+    }
+
+    /**
+     * Plays on from the position where the video was paused.
+     */
+    public void startVideo() {
+        if (!playing) {
+            playing = true;
+            startedAt = SystemClock.uptimeMillis();
+        }
+    }
+
+    /**
+     * The playing position in milliseconds: the time the video has spent playing.
+     */
+    public int getCurrentPosition() {
+        return (int) (playing ? playedMillis + SystemClock.uptimeMillis() - startedAt : playedMillis);
     }
 
     public void destroyVideo() {

@@ -59,11 +59,11 @@ public class QuestionWebActivity extends BaseAgentWebActivity {
     public class AndroidInterface {        //与js交互时用到的方法，在js里直接调用的
         /**
          * Called from page script. Finishing here is the only way out of this screen, because Back
-         * is swallowed.
+         * is swallowed; its result lets the course video play on.
          */
         @JavascriptInterface
         public void saveQuestionResult(String answerresult) {
-
+            setResult(RESULT_OK);
             finish();
         }
 

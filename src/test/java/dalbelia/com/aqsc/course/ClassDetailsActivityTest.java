@@ -22,6 +22,7 @@ import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.classify.ClassDetailsActivity;
 import dalbelia.com.aqsc.vm.classify.fragment.DetailEvaluateFragment;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
+import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
 import dalbelia.com.aqsc.vm.more.MyFacePicActivity;
 import dalbelia.com.aqsc.widget.PullToRefreshLayout;
 
@@ -42,6 +43,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +106,7 @@ public class ClassDetailsActivityTest {
         tap(activity, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_chick_open).performClick();
         StandIn.until(() -> player(activity).isPlaying());
-        assertEquals("/upload/video/201.mp4", player(activity).getVideoPath());
+        assertEquals("https://file.training-portal.example/upload/video/201.mp4", player(activity).getVideoPath());
 
         DataUtils.saveRecordId("");
         player(activity).endVideo();
@@ -155,23 +157,46 @@ public class ClassDetailsActivityTest {
     }
 
     @Test
-    public void aQuestionOpensAtItsSecondAndItsAnswerClosesIt() throws Exception {
+    public void aDocumentWareOpensInTheViewer() throws Exception {
+        ClassDetailsActivity activity = open(5);
+        tap(activity, 3);
+        tap(activity, 5);
+        tap(activity, 6);
+        StandIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LawDetailsOfficeActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(5, viewer.getIntExtra("activity_type", 0));
+        assertEquals("安全操作规程讲义", viewer.getStringExtra("file_name"));
+        assertEquals("/upload/doc/204.pdf", viewer.getStringExtra("law_path"));
+        assertFalse(player(activity).isPlaying());
+    }
+
+    /** Ware 202 asks question 301 at 60 s and question 302 at 420 s of the video. */
+    @Test
+    public void aQuestionOpensWhenPlayingReachesItsSecondAndItsAnswerPlaysOn() throws Exception {
         ClassDetailsActivity activity = open(5);
         tap(activity, 2);
         StandIn.until(() -> player(activity).isPlaying());
-        StandIn.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-            return shadowOf(activity).peekNextStartedActivity() != null;
-        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        StandIn.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent question = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionWebActivity.class.getName(), question.getComponent().getClassName());
         assertTrue(question.getStringExtra("question_url").startsWith(
                 "https://training-portal.example/appExercise/gotoOnlineExercise24App.action?questionId=301&"));
+        assertFalse(player(activity).isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(400));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
 
         QuestionWebActivity page = Robolectric.buildActivity(QuestionWebActivity.class, question).setup().get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.contain)).getChildAt(0);
         ((QuestionWebActivity.AndroidInterface) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge")).saveQuestionResult("1");
         assertTrue(page.isFinishing());
+        shadowOf(activity).receiveResult(question, shadowOf(page).getResultCode(), null);
+        assertTrue(player(activity).isPlaying());
     }
 
     @Test

@@ -28,6 +28,7 @@ import dalbelia.com.aqsc.vm.classify.fragment.DetailsTestFragment;
 import dalbelia.com.aqsc.vm.classify.model.ClassModel;
 import dalbelia.com.aqsc.vm.classify.model.VideoModel;
 import dalbelia.com.aqsc.vm.face.FaceModel;
+import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
 import dalbelia.com.aqsc.vm.more.MyFacePicActivity;
 
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
@@ -57,6 +58,29 @@ public class ClassDetailsActivity extends BaseActivity implements DetailsListFra
     private int courseId, isCollect;
     private String relationId;
     private SectionListBean.CourseWare courseWare;
+    private List<TestQues> questions;
+
+    /**
+     * Polls the video's position each second and opens the first unanswered question whose second
+     * it has reached. Polling stops while that question is open and goes on when it is answered.
+     */
+    private final Runnable questionCheck = new Runnable() {
+        @Override
+        public void run() {
+            for (TestQues ques : questions) {
+                if (!ques.isAnswer() && mnViderPlayer.getCurrentPosition() >= ques.getSecond() * 1000L) {
+                    ques.setAnswer(true);
+                    mnViderPlayer.pauseVideo();
+                    Intent intent = new Intent(activity, QuestionWebActivity.class);
+                    intent.putExtra(Constant.QUESTION_URL, HttpConstant.COURSE_QUESTION_URL + ques.getQuestionId() + "&domain="
+                            + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid());
+                    startActivityForResult(intent, Constant.REQUESTCODE);
+                    return;
+                }
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,21 +111,8 @@ public class ClassDetailsActivity extends BaseActivity implements DetailsListFra
 
             @Override
             public void question(List<TestQues> data) {
-                for (final TestQues ques : data) {
-                    if (ques.isAnswer()) {
-                        continue;
-                    }
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            mnViderPlayer.pauseVideo();
-                            Bundle bundle = new Bundle();
-                            bundle.putString(Constant.QUESTION_URL, HttpConstant.COURSE_QUESTION_URL + ques.getQuestionId() + "&domain="
-                                    + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid());
-                            startActivity(QuestionWebActivity.class, bundle);
-                        }
-                    }, ques.getSecond() * 1000L);
-                }
+                questions = data;
+                handler.post(questionCheck);
             }
         });
         faceModel = new FaceModel(activity);
@@ -250,6 +261,9 @@ public class ClassDetailsActivity extends BaseActivity implements DetailsListFra
             byte[] face = Base64.decode(IntentUtils.getInstance().getBitmap(), Base64.DEFAULT);
             faceModel.faceCheck(relationId, courseWare.getWareId() + "", courseId + "", DataUtils.getClassType(),
                     BitmapFactory.decodeByteArray(face, 0, face.length));
+        } else if (requestCode == Constant.REQUESTCODE && resultCode == RESULT_OK) {
+            mnViderPlayer.startVideo();
+            handler.post(questionCheck);
         }
     }
 
@@ -258,12 +272,23 @@ public class ClassDetailsActivity extends BaseActivity implements DetailsListFra
                 Integer.valueOf(DataUtils.getClassType()), relationId, "");
     }
 
+    /**
+     * Only type 3 is a video; any other ware opens in the document viewer.
+     */
     private void playWare() {
+        if (courseWare.getType() != 3) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("activity_type", Constant.ACTIVITY_DETAILS);
+            bundle.putString("file_name", courseWare.getFileName());
+            bundle.putString("law_path", courseWare.getPath());
+            startActivity(LawDetailsOfficeActivity.class, bundle);
+            return;
+        }
         handler.removeCallbacksAndMessages(null);
         ivClassImg.setVisibility(View.GONE);
         mnViderPlayer.setVisibility(View.VISIBLE);
         mnViderPlayer.setVideoFinish(courseWare.getCanSpeed() == 1);
-        mnViderPlayer.playVideo(courseWare.getPath(), courseWare.getFileName());
+        mnViderPlayer.playVideo(HttpConstant.IMAGE_PATH + courseWare.getPath(), courseWare.getFileName());
         videoModel.getCourseExam(courseWare.getWareId());
     }
 
