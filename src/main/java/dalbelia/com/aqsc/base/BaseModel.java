@@ -65,4 +65,19 @@ public class BaseModel {
     protected void showToast(String msg) {
         BaseToast.showToast(context, msg);
     }
+
+    /** A handler that shows the loading dialog while its request runs. */
+    protected class LoadingHandler extends HttpHandler {
+        @Override
+        public void onStart() {
+            super.onStart();
+            httpLoadingDialog.show();
+        }
+
+        @Override
+        public void onFinish() {
+            super.onFinish();
+            httpLoadingDialog.dismiss();
+        }
+    }
 }

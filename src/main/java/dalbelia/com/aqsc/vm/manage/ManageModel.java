@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dalbelia.com.aqsc.base.BaseModel;
 import dalbelia.com.aqsc.http.HttpConstant;
-import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.BaseReq;
 import dalbelia.com.aqsc.http.entity.HiddenDutyResp;
 import dalbelia.com.aqsc.http.entity.RoleInfoReq;
@@ -44,7 +43,7 @@ public class ManageModel extends BaseModel {
         RoleInfoReq req = new RoleInfoReq();
         req.setTid(tid);
         req.setUserName(userName);
-        sendPost(HttpConstant.GET_USER_INFO, req, new Handler() {
+        sendPost(HttpConstant.GET_USER_INFO, req, new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 RoleInfoResp resp = parseObject(s, RoleInfoResp.class);
@@ -57,7 +56,7 @@ public class ManageModel extends BaseModel {
     }
 
     public void getUserDeptList() {
-        sendPost(HttpConstant.USER_DEPT_LIST, new BaseReq(), new Handler() {
+        sendPost(HttpConstant.USER_DEPT_LIST, new BaseReq(), new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 HiddenDutyResp resp = parseObject(s, HiddenDutyResp.class);
@@ -68,20 +67,6 @@ public class ManageModel extends BaseModel {
                 deptInterface.dept();
             }
         });
-    }
-
-    private class Handler extends HttpHandler {
-        @Override
-        public void onStart() {
-            super.onStart();
-            httpLoadingDialog.show();
-        }
-
-        @Override
-        public void onFinish() {
-            super.onFinish();
-            httpLoadingDialog.dismiss();
-        }
     }
 
     public interface RoleInfoInterface {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dalbelia.com.aqsc.base.BaseModel;
 import dalbelia.com.aqsc.http.HttpConstant;
-import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.KnowledgeCategoryResp;
 import dalbelia.com.aqsc.http.entity.KnowledgeReq;
 import dalbelia.com.aqsc.http.entity.SafetyListResp;
@@ -66,7 +65,7 @@ public class SafetyModel extends BaseModel {
     }
 
     private void getCategory(KnowledgeReq req) {
-        sendPost(HttpConstant.GET_KNOWLEDGE_CATEGORY, req, new Handler() {
+        sendPost(HttpConstant.GET_KNOWLEDGE_CATEGORY, req, new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 KnowledgeCategoryResp resp = parseObject(s, KnowledgeCategoryResp.class);
@@ -80,7 +79,7 @@ public class SafetyModel extends BaseModel {
     }
 
     private void getFiles(String url, KnowledgeReq req) {
-        sendPost(url, req, new Handler() {
+        sendPost(url, req, new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 SafetyListResp resp = parseObject(s, SafetyListResp.class);
@@ -91,20 +90,6 @@ public class SafetyModel extends BaseModel {
                 safeInterface.data();
             }
         });
-    }
-
-    private class Handler extends HttpHandler {
-        @Override
-        public void onStart() {
-            super.onStart();
-            httpLoadingDialog.show();
-        }
-
-        @Override
-        public void onFinish() {
-            super.onFinish();
-            httpLoadingDialog.dismiss();
-        }
     }
 
     public interface SafeInterface {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dalbelia.com.aqsc.base.BaseModel;
 import dalbelia.com.aqsc.http.HttpConstant;
-import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.TrainPhotoListResp;
 import dalbelia.com.aqsc.http.entity.TrainPhotoReq;
 import dalbelia.com.aqsc.http.entity.UpTrainPhotoReq;
@@ -39,7 +38,7 @@ public class SignModel extends BaseModel {
     public void getTrainPhotoList(String batchId) {
         TrainPhotoReq req = new TrainPhotoReq();
         req.setBatchId(batchId);
-        sendPost(HttpConstant.GET_TRAIN_PHOTO_LIST, req, new Handler() {
+        sendPost(HttpConstant.GET_TRAIN_PHOTO_LIST, req, new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 TrainPhotoListResp resp = parseObject(s, TrainPhotoListResp.class);
@@ -55,7 +54,7 @@ public class SignModel extends BaseModel {
     public void deleteTrainPhotoById(String id) {
         TrainPhotoReq req = new TrainPhotoReq();
         req.setId(id);
-        sendPost(HttpConstant.DELETE_TRAIN_PHOTO_BY_ID, req, new Handler() {
+        sendPost(HttpConstant.DELETE_TRAIN_PHOTO_BY_ID, req, new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 deletePhotoInterface.deleteSuccess();
@@ -66,26 +65,12 @@ public class SignModel extends BaseModel {
     //没有照片id时上传,否则修改
     public void upTrainPhoto(UpTrainPhotoReq req) {
         String url = req.getPhotoId() == null || req.getPhotoId().isEmpty() ? HttpConstant.UP_LOAD_TRAIN_PHOTO : HttpConstant.ALTER_TRAIN_PHOTO_INFO;
-        sendPost(url, req, new Handler() {
+        sendPost(url, req, new LoadingHandler() {
             @Override
             public void onSuccess(String s) {
                 upPhotoInterface.upSuccess();
             }
         });
-    }
-
-    private class Handler extends HttpHandler {
-        @Override
-        public void onStart() {
-            super.onStart();
-            httpLoadingDialog.show();
-        }
-
-        @Override
-        public void onFinish() {
-            super.onFinish();
-            httpLoadingDialog.dismiss();
-        }
     }
 
     public interface SignPhotoInterface {

@@ -274,14 +274,7 @@ public class UserModel extends BaseModel {
         UserPwdReq request = new UserPwdReq();
         request.setPwd(pwd);
         request.setNewPwd(newPwd);
-        sendPost(HttpConstant.UP_LOAD_USER_PWD, request, new HttpHandler() {
-
-            @Override
-            public void onStart() {
-                super.onStart();
-                httpLoadingDialog.show();
-            }
-
+        sendPost(HttpConstant.UP_LOAD_USER_PWD, request, new LoadingHandler() {
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
@@ -293,12 +286,6 @@ public class UserModel extends BaseModel {
                 } else {
                     BaseToast.showToast(context, context.getString(R.string.change_failure));
                 }
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                httpLoadingDialog.dismiss();
             }
         });
     }

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 
 import dalbelia.com.aqsc.base.BaseModel;
 import dalbelia.com.aqsc.http.HttpConstant;
-import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.UpLoadPhotoReq;
 import dalbelia.com.aqsc.utils.AppUtils;
 import dalbelia.com.aqsc.utils.DataUtils;
@@ -40,13 +39,7 @@ public class MyFragmentModel extends BaseModel {
         UpLoadPhotoReq request = new UpLoadPhotoReq();
         request.setUid(DataUtils.getUid());
         request.setImgfileStr(AppUtils.bitmapToBase64(bitmap));
-        sendPost(HttpConstant.UP_LOAD_USER_PHOTO, request, new HttpHandler() {
-            @Override
-            public void onStart() {
-                super.onStart();
-                httpLoadingDialog.show();
-            }
-
+        sendPost(HttpConstant.UP_LOAD_USER_PHOTO, request, new LoadingHandler() {
             @Override
             public void onSuccess(String content) {
                 super.onSuccess(content);
@@ -58,12 +51,6 @@ public class MyFragmentModel extends BaseModel {
             public void onFailure(int code, String data, Throwable throwable) {
                 super.onFailure(code, data, throwable);
                 myInterface.onFailure();
-            }
-
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                httpLoadingDialog.dismiss();
             }
         });
     }
