@@ -56,6 +56,8 @@ public class ExamTest {
         StandIn.until(() -> list.getCount() == 20);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_error_move).performClick();
+        list.getAdapter().getView(5, null, list).findViewById(R.id.tv_error_look).performClick();
+        assertEquals(815, shadowOf(errors).getNextStartedActivity().getIntExtra("wrong_id", 0));
         StandIn.until(() -> list.getCount() == 19);
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_error_look).performClick();
         Intent look = shadowOf(errors).getNextStartedActivity();

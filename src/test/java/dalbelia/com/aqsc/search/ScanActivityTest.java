@@ -80,6 +80,11 @@ public class ScanActivityTest {
         ExamWebActivity examActivity = Robolectric.buildActivity(ExamWebActivity.class, exam).setup().get();
         WebView web = findWebView(examActivity.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(EXAM_URL + "&userId=1001"));
+
+        String noAssignId = "https://exam-portal.example/clientExam/gotoExamTest.action?examType=2";
+        exam.putExtra("result_string", noAssignId);
+        web = findWebView(Robolectric.buildActivity(ExamWebActivity.class, exam).setup().get().getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(noAssignId + "&userId=1001"));
     }
 
     private static WebView findWebView(android.view.View view) {

@@ -67,9 +67,11 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     private List<ErrorListResp.DataBean> analogActivityData;
     private List<ErrorListResp.DataBean> testActivityData;
     private int checkPosition;
+    private ErrorListResp.DataBean deleteData;
     private ErrorListModel errorListModel;
     private boolean hasAnimation = false;
     private boolean isLoadMore = true;
+    private int loadMoreCount;
 
 
     @Override
@@ -111,15 +113,15 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
 
             @Override
             public void deleteAnalog() {
-                // checkPosition is the row stored by onMove when the delete was sent. It must
-                // still point at that row when the server confirms, or a different row is removed.
-                analogActivityData.remove(checkPosition);
+                // deleteData is the row stored by onMove when the delete was sent; a reload in
+                // between holds new rows, so nothing else is removed.
+                analogActivityData.remove(deleteData);
                 setData();
             }
 
             @Override
             public void deleteTest() {
-                testActivityData.remove(checkPosition);
+                testActivityData.remove(deleteData);
                 setData();
             }
         });
@@ -145,9 +147,11 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
                 //条目删除，仍然在当前界面,需要判断是在哪里删除，需要两个参数
                 switch (type) {
                     case TEST:
+                        deleteData = testActivityData.get(position);
                         errorListModel.deleteWrongTest(testActivityData.get(position).getWrongId());
                         break;
                     case ANALOG:
+                        deleteData = analogActivityData.get(position);
                         errorListModel.deleteWrongCard(analogActivityData.get(position).getWrongId(), analogActivityData.get(position)
                                 .getAnswerId());
                         break;
@@ -269,11 +273,14 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
         // it.
         hasAnimation = true;
         // After 5 seconds the load-more state is ended even if no reply has reached the callbacks,
-        // for example on failure or an unparsable response.
+        // for example on failure or an unparsable response, unless a later load-more has begun.
+        final int load = ++loadMoreCount;
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                pullToRefreshLayout.loadmoreFinish(1);
+                if (load == loadMoreCount) {
+                    pullToRefreshLayout.loadmoreFinish(1);
+                }
             }
         }.sendEmptyMessageDelayed(0, 5000);
     }

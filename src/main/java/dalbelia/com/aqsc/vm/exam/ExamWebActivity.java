@@ -128,7 +128,7 @@ public class ExamWebActivity extends BaseExamWebActivity {
                     String result = bundle.getString("result_string");
                     Uri uri = Uri.parse(result);
                     String exam_assign_id = uri.getQueryParameter("exam_assign_id");
-                    examAssignId = Integer.valueOf(exam_assign_id);
+                    examAssignId = exam_assign_id == null ? 0 : Integer.valueOf(exam_assign_id);
                     if (isExamPortal(uri)) {
                         path = result + "&userId=" + DataUtils.getUid() + code;
                     } else {

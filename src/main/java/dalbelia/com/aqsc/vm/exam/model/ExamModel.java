@@ -109,7 +109,7 @@ public class ExamModel extends BaseModel {
                 MyExamResp examResp = parseObject(result, MyExamResp.class);
                 // Only result 1 touches dataList. Any other value keeps the earlier list and skips
                 // examData().
-                if (examResp.getResult() == 1){
+                if (examResp != null && examResp.getResult() == 1){
                     dataList.clear();
                     dataList.addAll(examResp.getDataList());
                     examInterface.examData();
@@ -188,7 +188,7 @@ public class ExamModel extends BaseModel {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 SimulateExamResp simulateExamResp = parseObject(result, SimulateExamResp.class);
-                if (simulateExamResp.getResult() == 1) {
+                if (simulateExamResp != null && simulateExamResp.getResult() == 1) {
                     // An empty page keeps the previous list and skips examData(), so this method
                     // never reports an emptied list.
                     if (simulateExamResp.getDataList().size() > 0) {
