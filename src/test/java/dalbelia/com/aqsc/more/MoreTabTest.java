@@ -107,6 +107,16 @@ public class MoreTabTest {
     }
 
     @Test
+    public void menuKeepsItsEntriesWhenItsViewIsMadeAgain() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        android.support.v4.app.Fragment more = main.getSupportFragmentManager().getFragments().get(1);
+        main.getSupportFragmentManager().beginTransaction().detach(more).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(more).commitNow();
+        RecyclerView menu = main.findViewById(R.id.rv_more_menu);
+        assertEquals(9, menu.getAdapter().getItemCount());
+    }
+
+    @Test
     public void censusListsBatchesAndAppliesTheFilterWithItsDepartment() throws Exception {
         Intent intent = tap(2);
         CensusListActivity census = Robolectric.buildActivity(CensusListActivity.class, intent).setup().get();

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -138,6 +139,26 @@ public class MyScreensTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        StandIn.until(() -> "/upload/head/new.jpg".equals(DataUtils.getUserPhoto()));
+
+        // A camera that answers with an intent has still written the photo to the file.
+        click(main, R.id.iv_my_head);
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.pop_first_show).performClick();
+        camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals("com.android.camera.action.CROP", shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsReadFromTheCroppedFile() throws Exception {
+        MainActivity main = myTab();
+        click(main, R.id.iv_my_head);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_second_show).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        // The crop writes its output file and answers with no intent.
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
         StandIn.until(() -> "/upload/head/new.jpg".equals(DataUtils.getUserPhoto()));
     }
 

@@ -4,8 +4,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +23,7 @@ import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
 import dalbelia.com.aqsc.adapter.CourseAdapter;
 import dalbelia.com.aqsc.adapter.TrainAdapter;
+import dalbelia.com.aqsc.http.ok.OkhttpUtil;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.classify.ClassDetailsActivity;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
@@ -82,6 +88,13 @@ public class HomeFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The app's request queue, to wait for its answers or to take them one at a time. */
+    private static Dispatcher requests() throws Exception {
+        Field client = OkhttpUtil.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher();
+    }
+
     private static void assertOpens(Class<?> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
     }
@@ -132,5 +145,31 @@ public class HomeFragmentTest {
         Intent practice = tap(R.id.ly_home_my_text);
         assertOpens(ExamWebActivity.class, practice);
         assertEquals(7, practice.getIntExtra("activity_type", 0));
+    }
+
+    @Test
+    public void trainingStaysWhenNoCourseIsOpen() throws Exception {
+        // The stand-in has no open course for wangfang (1003); the courses answer after the training.
+        DataUtils.saveDomain("hxhg");
+        DataUtils.saveUid(1003);
+        requests().setMaxRequests(1);
+        try {
+            main = Robolectric.setupActivity(MainActivity.class);
+            StandIn.until(() -> requests().runningCallsCount() == 0
+                    && main.findViewById(R.id.iv_banner).getVisibility() == View.VISIBLE);
+        } finally {
+            requests().setMaxRequests(64);
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_course).getVisibility());
+        assertTrue(((RecyclerView) main.findViewById(R.id.rv_train)).getAdapter() instanceof TrainAdapter);
+    }
+
+    @Test
+    public void answersAfterTheScreenIsGoneAreLeftAlone() throws Exception {
+        DataUtils.saveDomain("hxhg");
+        DataUtils.saveUid(1001);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        StandIn.until(() -> requests().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -232,14 +232,14 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
             public void onResponse(String response) {
                 Log.e("培训班", response);
                 TrainBean trainBean = parseObject(response, TrainBean.class);
-                // Success here is getCode() == 1, while notices and courses check getResult().
-                if (trainBean == null || !(trainBean.getCode() == 1)) {
+                // Success here is getCode() == 1, while notices and courses check getResult(). An
+                // answer that arrives after onDestroyView finds no view to show it in.
+                if (getView() == null || trainBean == null || !(trainBean.getCode() == 1)) {
                     return;
                 }
                 List<TrainBean.DataBean> data = trainBean.getData();
-                // A missing or empty list leaves rlCourse and rvTrain unchanged. getCourse also
-                // toggles rlCourse, and both requests start in onResume, so their responses can
-                // arrive in either order.
+                // A missing or empty list leaves rlCourse and rvTrain unchanged. Once this list
+                // fills rvTrain, an empty course answer no longer hides rlCourse.
                 if (data != null && data.size() > 0) {
                     rlCourse.setVisibility(View.VISIBLE);
                     rvTrain.setAdapter(trainAdapter);
@@ -268,6 +268,9 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
             @Override
             public void onResponse(String response) {
                 Log.e("通知公告", response);
+                if (getView() == null) {
+                    return;
+                }
                 Notice notice = parseObject(response, Notice.class);
                 if (notice != null && notice.getResult() == 1) {
                     if (notice == null || !(notice.getResult() == 1)) {
@@ -317,15 +320,17 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
             public void onResponse(String response) {
                 Log.e("课程", response);
                 CourseBean courseBean = parseObject(response, CourseBean.class);
-                if (courseBean == null || !(courseBean.getResult() == 1)) {
+                if (getView() == null || courseBean == null || !(courseBean.getResult() == 1)) {
                     return;
                 }
                 datas = courseBean.getDataList();
-                // With no courses, the static ivBanner image replaces the banner and the course
-                // section is hidden.
+                // With no courses, the static ivBanner image replaces the banner, and the course
+                // section is hidden unless it holds a logged-in user's training list.
                 if (datas == null || datas.size() <= 0) {
                     ivBanner.setVisibility(View.VISIBLE);
-                    rlCourse.setVisibility(View.GONE);
+                    if (!DataUtils.checkUser() || rvTrain.getAdapter() != trainAdapter) {
+                        rlCourse.setVisibility(View.GONE);
+                    }
                     return;
                 }
                 ivBanner.setVisibility(View.GONE);

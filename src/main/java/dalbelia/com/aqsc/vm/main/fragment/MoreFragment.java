@@ -100,6 +100,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
      */
     private void initMenu() {
         //1图标,2.title,3.类型
+        menus.clear();
         menus.add(new MenuEntity(R.mipmap.ico_more_zwlx,"自我练习",0));
         menus.add(new MenuEntity(R.mipmap.ico_more_sbrz,"设备身份认证证书",1));
         menus.add(new MenuEntity(R.mipmap.ico_more_dctj,"调查统计",2));

@@ -106,7 +106,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
     private ImageLoader imageLoader;
     /**
      * Where the camera writes its capture. It is kept in a field because it is read again when the
-     * camera result arrives and in setImageToView when the crop returns no intent.
+     * camera result arrives.
      */
     public Uri tempUri;
     private MyFragmentModel myFragmentModel;
@@ -368,16 +368,15 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         switch (requestCode) {
             //当请求码为10时，进行如下的操作
             case 10:
-                // Only the null-data path goes on to cropping, using the file saved at tempUri. A
-                // preview bitmap in "data" is read but not passed on.
+                // The file saved at tempUri goes on to cropping, whether or not the camera answers
+                // with an intent. A preview bitmap in "data" is read but not passed on.
                 if (data != null) {
                     if (data.hasExtra("data")) {
                         Bitmap phoneBitmap = (Bitmap) data.getParcelableExtra( "data" );  // 从Intent中获取预览图像
 
                     }
-                } else {
-                    startPhotoZoom(tempUri);
                 }
+                startPhotoZoom(tempUri);
                 break;
 
             case 11:
@@ -441,10 +440,10 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
 
     public void setImageToView(Intent data) {
         Bitmap photo=null;
-        // With no result intent, the image is read back from tempUri.
-        if (data == null) {
+        // With no bitmap in the result, the image is read back from the crop's output file.
+        if (data == null || !data.hasExtra("data")) {
             try {
-                photo = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), tempUri);
+                photo = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.fromFile(FileManager.getImgFile(AppApplication.getContext())));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -455,8 +454,10 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                  photo = extras.getParcelable( "data" );
             }
         }
-        // photo can still be null here, if the crop returned no extras or the file read failed. It
-        // is shown and uploaded as is.
+        // With no image read, nothing is shown or uploaded.
+        if (photo == null) {
+            return;
+        }
         ivMyHeard.setImageBitmap( photo);//把裁割后的图片展示出来
         //然后对选中的图片进行上传
         myFragmentModel.upLoadPhoto(photo);
