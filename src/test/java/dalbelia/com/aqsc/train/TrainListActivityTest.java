@@ -9,6 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
+import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.train.CourseCategoryActivity;
 import dalbelia.com.aqsc.vm.train.TrainDetailActivity;
 import dalbelia.com.aqsc.vm.train.TrainListActivity;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +43,17 @@ public class TrainListActivityTest {
     }
 
     @Test
-    public void listsPagesFiltersByCategoryAndOpensAClass() throws Exception {
+    public void listsPagesAfterAFailedLoadFiltersByCategoryAndOpensAClass() throws Exception {
         activity = Screens.open(true, R.id.ly_home_train, TrainListActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_list);
         SmartRefreshLayout srl = activity.findViewById(R.id.srl);
         StandIn.until(() -> list.getAdapter().getItemCount() == 10);
+        // The server refuses page 2 for an account it does not know; the next load-more asks for it again.
+        DataUtils.saveUid(1009);
         srl.autoLoadMore();
+        DataUtils.saveUid(1001);
+        StandIn.until(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(srl.autoLoadMore());
         StandIn.until(() -> list.getAdapter().getItemCount() == 20);
 
         pickCategory(2, 0);

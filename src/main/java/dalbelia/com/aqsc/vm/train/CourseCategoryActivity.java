@@ -122,11 +122,13 @@ public class CourseCategoryActivity extends BaseActivity {
                 secondAdapter.setPos(-1);
                 secondAdapter.setNewData(secondChildren);
                 // The third list is prefilled from the first second-level child, even though no
-                // second-level item is marked (pos -1).
+                // second-level item is marked (pos -1), and emptied when there is no such child.
                 if (secondChildren != null && secondChildren.size() > 0) {
                     List<TrainType.DataBean> thirdChildren = secondChildren.get(0).getChildren();
                     thirdAdapter.setPos(-1);
                     thirdAdapter.setNewData(thirdChildren);
+                } else {
+                    thirdAdapter.setNewData(null);
                 }
             }
             firstAdapter.notifyDataSetChanged();
@@ -166,7 +168,7 @@ public class CourseCategoryActivity extends BaseActivity {
         OkhttpUtil.okHttpPost("https://service.example/appLearnPlan/appPlanCategoryList.action", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                showToast("加载失败");
             }
 
             @Override

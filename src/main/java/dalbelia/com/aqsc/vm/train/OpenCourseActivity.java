@@ -50,7 +50,7 @@ public class OpenCourseActivity extends BaseActivity {
 
     /**
      * The page number starts at 1. Refresh resets it to 1 and load-more increments it before the
-     * request.
+     * request; a failed or empty load-more takes it back, so that page is asked for again.
      */
     private int page = 1;
 
@@ -125,7 +125,12 @@ public class OpenCourseActivity extends BaseActivity {
         OkhttpUtil.okHttpPost("https://service.example/appRes/getOpenCourse.action", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                if (!isRefresh) {
+                    page--;
+                }
+                srl.finishRefresh();
+                srl.finishLoadMore();
+                Toast.makeText(OpenCourseActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -133,7 +138,7 @@ public class OpenCourseActivity extends BaseActivity {
                 Log.e("公开课", response);
                 CourseBean bean = parseObject(response, CourseBean.class);
                 // Only result 1 is handled. Any other reply, or a body that does not parse, leaves
-                // the list unchanged.
+                // the list unchanged and ends the load as a failure.
                 if (bean != null && bean.getResult() == 1) {
                     List<CourseBean.DataBean> data = bean.getDataList();
 
@@ -149,8 +154,13 @@ public class OpenCourseActivity extends BaseActivity {
                         srl.finishRefresh();
                     } else {
                         mAdapter.addData(data);
+                        if (data == null || data.size() == 0) {
+                            page--;
+                        }
                         srl.finishLoadMore();
                     }
+                } else {
+                    onFailure(null, null);
                 }
             }
         });

@@ -208,6 +208,7 @@ public class TrainDetailActivity extends BaseActivity {
         OkhttpUtil.okHttpPost("https://learning.example/appLearnPlan/appLearnPlanDetail.action", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                showToast("加载失败");
             }
 
             @Override

@@ -54,7 +54,7 @@ public class TrainListActivity extends BaseActivity {
     private TrainAdapter mAdapter;
     /**
      * Starts at 1. Pull-to-refresh resets it to 1, and load-more advances it before the request is
-     * sent.
+     * sent; a failed or empty load-more takes it back, so that page is asked for again.
      */
     private int page = 1;
     /**
@@ -138,13 +138,19 @@ public class TrainListActivity extends BaseActivity {
         OkhttpUtil.okHttpPost("https://portal.example/appLearnPlan/appSelectLearnPlanList.action", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (!isRefresh) {
+                    page--;
+                }
+                srl.finishRefresh();
+                srl.finishLoadMore();
+                Toast.makeText(TrainListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response) {
                 Log.e("==========", response);
                 // A response that fails to parse, or whose code is not 1, leaves the list
-                // untouched.
+                // untouched and ends the load as a failure.
                 TrainBean trainBean = JsonUtils.parseObject(response, TrainBean.class);
                 if (trainBean != null && trainBean.getCode() == 1) {
                     List<TrainBean.DataBean> list = trainBean.getData();
@@ -158,8 +164,13 @@ public class TrainListActivity extends BaseActivity {
                         srl.finishRefresh();
                     } else {
                         mAdapter.addData(list);
+                        if (list == null || list.size() == 0) {
+                            page--;
+                        }
                         srl.finishLoadMore();
                     }
+                } else {
+                    onFailure(null, null);
                 }
             }
         });
