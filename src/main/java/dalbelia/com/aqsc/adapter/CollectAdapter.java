@@ -86,6 +86,8 @@ public class CollectAdapter extends CommonAdapter<HomeClassResp.DataListBean> {
         } else {
             hodler.cbItemCollect.setVisibility(View.GONE);
         }
+        // The earlier item's listener is removed first, so resetting the box reports nothing.
+        hodler.cbItemCollect.setOnCheckedChangeListener(null);
         if (checkAll) {
             hodler.cbItemCollect.setChecked(true);
         } else {

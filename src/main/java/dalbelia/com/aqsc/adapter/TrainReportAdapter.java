@@ -65,14 +65,16 @@ public class TrainReportAdapter extends CommonAdapter<TrainBatchResp.DataBean> {
         viewHolder.tvClassTime.setText(getItem(pos).getTotalDuration() + "");
         viewHolder.tvPeopleCount.setText(getItem(pos).getRealJoinNum() + "");
         viewHolder.tvCreatePeople.setText(getItem(pos).getCreateUserName());
-        // Status 1, 2 and 3 map to not started, in progress and ended; any other value leaves
-        // tvStay untouched, so a recycled row keeps the previous row's status text.
+        // Status 1, 2 and 3 map to not started, in progress and ended; any other value clears
+        // tvStay, so a recycled row does not keep the previous row's status text.
         if (getItem(pos).getStartStatus() == 1) {
             viewHolder.tvStay.setText("未开始");
         } else if (getItem(pos).getStartStatus() == 2) {
             viewHolder.tvStay.setText("进行中");
         } else if (getItem(pos).getStartStatus() == 3) {
             viewHolder.tvStay.setText("已结束");
+        } else {
+            viewHolder.tvStay.setText("");
         }
         return view;
     }

@@ -157,7 +157,7 @@ public class HttpConstant {
     public static final String TRAIN_DETAIL = ROOT_PATH + "/appLearnPlan/appLearnPlanDetail.action";//培训详情
 
     //培训台帐
-    public static final String TRAIN_SIGN = ROOT_PATH + "/appTrain/trainSign.action.action";//培训台帐签到
+    public static final String TRAIN_SIGN = ROOT_PATH + "/appTrain/trainSign.action";//培训台帐签到
     public static final String SELECT_TRAIN_LIVE_LIST = ROOT_PATH + "/appLive/selectTrainLiveList.action";//培训直播列表
     public static final String  GET_TRIAN_SIGN_LIST = ROOT_PATH + "/appTrain/getTrianSignList.action";//培训台帐签到信息
     public static final String  UP_LOAD_TRAIN_PHOTO = ROOT_PATH + "/appTrain/uploadTrainPhoto.action";//培训台帐签到信息上传

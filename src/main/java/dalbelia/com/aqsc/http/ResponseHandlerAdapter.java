@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Reads the server's JSON envelope. A "result" of 1 passes the raw text to the callback's
  * onSuccess. A "result" of 2 means the token has expired. Anything else is reported to onFailure
- * with the server's "msg".
+ * with the server's "msg", and a body that is not JSON with its raw text.
  */
 public class ResponseHandlerAdapter extends DefaultResponseHandlerAdapter {
 
@@ -60,6 +60,7 @@ public class ResponseHandlerAdapter extends DefaultResponseHandlerAdapter {
                 }
             }catch (JSONException e) {
                 e.printStackTrace();
+                getHttpCallBack().onFailure(statusCode, jsonStr, e);
             }
         }else {
             BaseToast.showToast(AppApplication.getContext(), "返回为空！");

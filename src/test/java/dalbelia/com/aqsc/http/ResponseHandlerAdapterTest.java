@@ -13,6 +13,7 @@ import dalbelia.com.aqsc.utils.DataUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResponseHandlerAdapterTest {
@@ -45,6 +46,10 @@ public class ResponseHandlerAdapterTest {
         calls.setLength(0);
         answer("{\"result\":0,\"msg\":\"密码错误\"}");
         assertEquals("failure:密码错误null", calls.toString());
+
+        calls.setLength(0);
+        answer("<html>502</html>");
+        assertTrue(calls.toString().startsWith("failure:<html>502</html>"));
 
         calls.setLength(0);
         DataUtils.saveUid(1001);

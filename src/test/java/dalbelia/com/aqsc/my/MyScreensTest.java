@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
+import dalbelia.com.aqsc.http.entity.HomeClassResp;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.classify.ClassDetailsActivity;
 import dalbelia.com.aqsc.vm.collect.CollectActivity;
@@ -243,6 +244,20 @@ public class MyScreensTest {
         click(collect, R.id.cb_collect_all);
         click(collect, R.id.btn_collect_delete);
         StandIn.until(() -> lv.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void collectionCheckSurvivesTheRowBeingRecycled() throws Exception {
+        CollectActivity collect = start(R.id.rl_my_collection, CollectActivity.class);
+        ListView lv = collect.findViewById(R.id.lv_collect);
+        StandIn.until(() -> lv.getAdapter().getCount() == 5);
+        click(collect, R.id.rl_title_more);
+        View row = lv.getAdapter().getView(0, null, lv);
+        row.findViewById(R.id.cb_item_collect).performClick();
+        lv.getAdapter().getView(3, row, lv);
+        click(collect, R.id.btn_collect_delete);
+        StandIn.until(() -> lv.getAdapter().getCount() == 4);
+        assertEquals(10, ((HomeClassResp.DataListBean) lv.getAdapter().getItem(0)).getCourseId());
     }
 
     @Test

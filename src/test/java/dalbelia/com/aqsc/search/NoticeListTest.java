@@ -7,6 +7,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.MainActivity;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.StandIn;
+import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.message.MessageDetailsActivity;
 import dalbelia.com.aqsc.vm.message.MsgListActivity;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,23 @@ public class NoticeListTest {
         assertEquals("2024-02-19 08:30", ((TextView) detail.findViewById(R.id.tv_details_time)).getText().toString());
         assertEquals("复工前须对设备设施进行全面检查，开展一次安全交底，确认人员状态良好后方可开车。",
                 ((TextView) detail.findViewById(R.id.tv_details_content)).getText().toString().trim());
+    }
+
+    @Test
+    public void aFailedRefreshOrLoadMoreEndsTheSpinnerAndAsksThatPageAgain() throws Exception {
+        StandIn.waitForServer();
+        DataUtils.saveDomain("closed");
+        MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
+        SmartRefreshLayout srl = list.findViewById(R.id.srl);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        DataUtils.saveDomain("hxhg");
+        StandIn.until(srl::autoRefresh);
+        StandIn.until(() -> rows.getAdapter().getItemCount() == 10);
+
+        DataUtils.saveDomain("closed");
+        assertTrue(srl.autoLoadMore());
+        DataUtils.saveDomain("hxhg");
+        StandIn.until(srl::autoLoadMore);
+        StandIn.until(() -> rows.getAdapter().getItemCount() == 15);
     }
 }

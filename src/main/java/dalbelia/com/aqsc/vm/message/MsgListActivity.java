@@ -107,7 +107,7 @@ public class MsgListActivity extends BaseActivity {
                 params, new CallBackUtil.CallBackString() {
                     @Override
                     public void onFailure(Call call, Exception e) {
-
+                        loadFailed();
                     }
 
                     @Override
@@ -129,9 +129,24 @@ public class MsgListActivity extends BaseActivity {
                                 mAdapter.addData(data);
                                 srl.finishLoadMore();
                             }
+                        } else {
+                            loadFailed();
                         }
                     }
                 });
+    }
+
+    /**
+     * Ends the spinner of a failed request. A failed load-more steps the page back, so the next
+     * one asks for the same page again.
+     */
+    private void loadFailed() {
+        if (isRefresh) {
+            srl.finishRefresh();
+        } else {
+            page--;
+            srl.finishLoadMore();
+        }
     }
 
     @OnClick({R.id.iv_title_back, R.id.tv_title_more})

@@ -97,7 +97,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
     private ImageLoader imageLoader;
     /**
      * Holds, as text, the id of the photo shown in each slot, for the edit screen. Each keeps its
-     * last value until a list item with that slot's number replaces it.
+     * last value until a list item with that slot's number replaces it or its photo is deleted.
      */
     private String phoneIdOne = "";
     private String phoneIdTwo = "";
@@ -183,33 +183,38 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void deleteSuccess() {
                 // The dialog is closed first. Then only the image and texts of the deleted slot
-                // are reset to the add-picture placeholder.
+                // are reset to the add-picture placeholder, and its photo id is cleared.
                 delateMessageDialog.dismiss();
                 switch (position) {
                     case 0:
                         ivImageOne.setImageResource(R.mipmap.add_pic);
                         tvTitleOne.setText("图片标题");
                         tvTimeOne.setText("上传时间：");
+                        phoneIdOne = "";
                         break;
                     case 1:
                         ivImageTwo.setImageResource(R.mipmap.add_pic);
                         tvTitleTwo.setText("图片标题");
                         tvTimeTwo.setText("上传时间：");
+                        phoneIdTwo = "";
                         break;
                     case 2:
                         ivImageThree.setImageResource(R.mipmap.add_pic);
                         tvTitleThree.setText("图片标题");
                         tvTimeThree.setText("上传时间：");
+                        phoneIdThree = "";
                         break;
                     case 3:
                         ivImageFour.setImageResource(R.mipmap.add_pic);
                         tvTitleFour.setText("图片标题");
                         tvTimeFour.setText("上传时间：");
+                        phoneIdFour = "";
                         break;
                     case 4:
                         ivImageFive.setImageResource(R.mipmap.add_pic);
                         tvTitleFive.setText("图片标题");
                         tvTimeFive.setText("上传时间：");
+                        phoneIdFive = "";
                         break;
                 }
             }

@@ -202,9 +202,9 @@ public class UserModel extends BaseModel {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 CommonResponse response = parseObject(content, CommonResponse.class);
-                // A result of 1 is the only success value. Anything else shows the failure toast
-                // and skips changeSuccess.
-                if (response.getResult() == 1) {
+                // A result of 1 is the only success value. Anything else, or a body that cannot be
+                // read, shows the failure toast and skips changeSuccess.
+                if (response != null && response.getResult() == 1) {
                     BaseToast.showToast(context, context.getString(R.string.change_success));
                     changeInterface.changeSuccess();
                 } else {
@@ -279,7 +279,7 @@ public class UserModel extends BaseModel {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 CommonResponse response = parseObject(content, CommonResponse.class);
-                if (response.getResult() == 1) {
+                if (response != null && response.getResult() == 1) {
                     DataUtils.savePwd(newPwd);
                     BaseToast.showToast(context, context.getString(R.string.change_success));
                     changeInterface.changeSuccess();
