@@ -89,6 +89,8 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         // truncated, so 150 shows 2 minutes and 59 shows 0.
                         if (st.getTotal()==0.0) helper.setText(R.id.tv_group_item_time, "0分钟");
                         else helper.setText(R.id.tv_group_item_time, (int) (st.getTotal() / 60) + "分钟");
+                    } else {
+                        helper.setText(R.id.tv_group_item_time, "");
                     }
                     helper.setText(R.id.tv_group_item_progress, mContext.getResources().getString(R.string.study_present) + st.getProgress() + "%");
                 }

@@ -1,6 +1,7 @@
 package dalbelia.com.aqsc.course;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -190,6 +192,35 @@ public class ClassDetailsActivityTest {
         ((QuestionWebActivity.AndroidInterface) shadowOf(web).getJavascriptInterface("WebViewJavascriptBridge")).saveQuestionResult("1");
         assertTrue(page.isFinishing());
         shadowOf(activity).receiveResult(question, shadowOf(page).getResultCode(), null);
+        assertTrue(player(activity).isPlaying());
+    }
+
+    /** A row that showed video 201 (8 minutes) and is bound again for the document 204 shows no minutes. */
+    @Test
+    public void aReusedRowShowsNoMinutesForADocument() throws Exception {
+        ClassDetailsActivity activity = open(5);
+        tap(activity, 3);
+        tap(activity, 5);
+        RecyclerView catalogue = activity.findViewById(R.id.rv_list);
+        catalogue.measure(1080, 1920);
+        catalogue.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = catalogue.findViewHolderForAdapterPosition(1);
+        TextView time = row.itemView.findViewById(R.id.tv_group_item_time);
+        assertEquals("8分钟", time.getText().toString());
+        catalogue.getAdapter().bindViewHolder(row, 6);
+        assertEquals("", time.getText().toString());
+    }
+
+    /** Ware 205 has no questions: their answer carries no list, and the video plays on. */
+    @Test
+    public void aWareWithoutQuestionsPlaysOn() throws Exception {
+        ClassDetailsActivity activity = open(5);
+        tap(activity, 4);
+        tap(activity, 5);
+        StandIn.until(() -> player(activity).isPlaying());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        StandIn.until(() -> Collections.frequency(ShadowDialog.getShownDialogs(), loading) == 2 && !loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player(activity).isPlaying());
     }
 

@@ -3,6 +3,7 @@ package dalbelia.com.aqsc.my;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -219,6 +220,19 @@ public class MyScreensTest {
         StandIn.until(player::isPlaying);
         assertEquals("https://file.safety-training.example/upload/video/offline/v18.mp4", player.getVideoPath());
         assertEquals("有限空间气体检测操作演示", player.getVideoTitle());
+    }
+
+    /** The system closes the video screen, its player released, before the server answers. */
+    @Test
+    public void offLineVideoClosedBeforeHandleVideoAnswers() throws Exception {
+        OffLineStudyActivity list = start(R.id.rl_my_off_line_study, OffLineStudyActivity.class);
+        loadedList(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<TestVideoActivity> video = Robolectric.buildActivity(TestVideoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        Dialog listLoading = ShadowDialog.getLatestDialog();
+        video.get().findViewById(R.id.tv_js).performClick();
+        video.pause().stop().destroy();
+        StandIn.until(() -> ShadowDialog.getLatestDialog() != listLoading && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

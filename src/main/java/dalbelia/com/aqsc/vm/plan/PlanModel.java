@@ -247,7 +247,7 @@ public class PlanModel extends BaseModel {
                 super.onSuccess(content);
                 try {
                     JSONObject jsonObject = new JSONObject(content);
-                    JSONObject data = jsonObject.optJSONObject("data");
+                    JSONObject data = jsonObject.getJSONObject("data");
                     // optInt gives 0 when the key is absent, so a missing flag counts as no exam.
                     // Values other than 0 and 1 call neither callback.
                     int res = data.optInt("isHaveExam");
@@ -262,8 +262,8 @@ public class PlanModel extends BaseModel {
 
 
                 } catch (JSONException e) {
-                    // Unparseable content is only logged. No callback fires, but onFinish still
-                    // dismisses the dialog.
+                    // Unparseable content, or content without the data object, is only logged. No
+                    // callback fires, but onFinish still dismisses the dialog.
                     e.printStackTrace();
                 }
             }

@@ -52,7 +52,10 @@ public class TestVideoActivity extends AppCompatActivity {
         testVideoModel.setJsVideoInterface(new TestVideoModel.JSVideoInterface() {
             @Override
             public void result() {
-                play(videoPath,videoTitle);
+                isClick = true;
+                if (mnVideoPlayer != null) {
+                    play(videoPath,videoTitle);
+                }
             }
         });
     }
@@ -113,12 +116,11 @@ public class TestVideoActivity extends AppCompatActivity {
     }
 
     private void initEvent() {
-        // isClick is set as soon as the request is sent. A second tap never resends it, even if
-        // the first request fails.
+        // isClick is set once the server has handled the video, so a tap after a failed request
+        // sends it again.
         tvJs.setOnClickListener(view -> {
             if (!isClick){
                 testVideoModel.jsVideo(AppUtils.getFileNameNoEx(getIntent().getExtras().getString("off_line_video_url")) + ".mp4");
-                isClick = true;
             }
 
         });
@@ -126,8 +128,8 @@ public class TestVideoActivity extends AppCompatActivity {
 
 
     /**
-     * The player is released and the field cleared before super.onDestroy. Nothing may touch
-     * mnVideoPlayer after this.
+     * The player is released and the field cleared before super.onDestroy, so a server answer
+     * arriving later plays nothing.
      */
     @Override
     protected void onDestroy() {

@@ -51,9 +51,9 @@ public class ClassifyModel extends BaseModel{
             public void onSuccess(final String data) {
                 super.onSuccess(data);
                 CourseDetailResp detailResp = parseObject(data, CourseDetailResp.class);
-                if(detailResp==null)return;
+                if(detailResp==null||detailResp.getDataList()==null)return;
                 // Unlike the overload taking tid, this one does not check result before replacing
-                // the list, so any parsed response overwrites it.
+                // the list, so any parsed response with a list overwrites it.
                 classifyDataList.clear();
                 classifyDataList.addAll(detailResp.getDataList());
                 classifyInterface.courseCategorys();
@@ -96,8 +96,8 @@ public class ClassifyModel extends BaseModel{
                 super.onSuccess(data);
                 CourseDetailResp detailResp = parseObject(data, CourseDetailResp.class);
                 if(detailResp==null)return;
-                // A result other than 1 keeps the previous list and fires no callback.
-                if(detailResp.getResult()==1){
+                // A result other than 1, or no list, keeps the previous list and fires no callback.
+                if(detailResp.getResult()==1&&detailResp.getDataList()!=null){
                     classifyDataList.clear();
                     classifyDataList.addAll(detailResp.getDataList());
                     classifyInterface.courseCategorys();

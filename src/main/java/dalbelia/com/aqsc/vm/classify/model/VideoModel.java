@@ -117,6 +117,7 @@ public class VideoModel extends BaseModel {
             @Override
             public void onFailure(int error_no, String strMsg, Throwable throwable) {
                 super.onFailure(error_no, strMsg, throwable);
+                videoDataInterface.onFailure(BEFORELEARNWARE);
             }
         });
     }
@@ -165,6 +166,7 @@ public class VideoModel extends BaseModel {
             @Override
             public void onFailure(int error_no, String strMsg, Throwable throwable) {
                 super.onFailure(error_no, strMsg, throwable);
+                videoDataInterface.onFailure(AFTERLEARNWARE);
             }
 
             @Override
@@ -200,8 +202,9 @@ public class VideoModel extends BaseModel {
                 super.onSuccess(data);
                 if(data==null)return;
                 CourseQuestion courseQuestion = parseObject(data, CourseQuestion.class);
-                // A result other than 1 produces no callback and no message.
-                if(courseQuestion.getResult()==1){
+                // An unparseable answer, a result other than 1 or no question list produces no
+                // callback and no message.
+                if(courseQuestion!=null&&courseQuestion.getResult()==1&&courseQuestion.getData()!=null){
                     videoDataInterface.question(courseQuestion.getData());
                 }
             }
@@ -240,9 +243,9 @@ public class VideoModel extends BaseModel {
                         super.onSuccess(data);
                         Log.e("上传图片----",data);
                         UpPicResp upPicResp = parseObject(data, UpPicResp.class);
-                        // The code is compared as the string "1". Any other value calls
-                        // failureResult.
-                        if(upPicResp.getCode().equals("1")){
+                        // The code is compared as the string "1". Any other value, no code or an
+                        // unparseable answer calls failureResult.
+                        if(upPicResp!=null&&"1".equals(upPicResp.getCode())){
                             videoPicUpLoadInterface.success();
                         }else{
                             videoPicUpLoadInterface.failureResult();
@@ -283,7 +286,7 @@ public class VideoModel extends BaseModel {
                 super.onSuccess(data);
                 Log.e("上传图片----",data);
                 UpPicResp upPicResp = parseObject(data, UpPicResp.class);
-                if(upPicResp.getCode().equals("1")){
+                if(upPicResp!=null&&"1".equals(upPicResp.getCode())){
                     videoPicUpLoadInterface.success();
                 }else{
                     videoPicUpLoadInterface.failureResult();
