@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42-46: the screens that are started by intent. */
+/** The screens that are started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreByIntentTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 35-41: the More tab's entries, and its manager and Kq / Xj gates. */
+/** The More tab's entries, and its manager and Kq / Xj gates. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 
