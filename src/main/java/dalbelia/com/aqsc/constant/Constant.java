@@ -39,7 +39,7 @@ public class Constant {
     public static final int NO_USER = 2;
 
     // 侧边栏
-    public static final int ACTIVITY_BIRDTHDAY = 0;
+    public static final int ACTIVITY_BIRTHDAY = 0;
     public static final int ACTIVITY_PHONE = 1;
     public static final int ACTIVITY_EMAIL = 2;
     public static final int ACTIVITY_LAW = 3;
@@ -47,7 +47,7 @@ public class Constant {
     public static final int ACTIVITY_DETAILS = 5;
 
     //Activity fragment 传递type
-    public static final String CLASS_DETATILS_FRAGMENT_TYPE = "class_details_fragment_type";         //课程列表
+    public static final String CLASS_DETAILS_FRAGMENT_TYPE = "class_details_fragment_type";         //课程列表
     /**
      * Activity type codes are not contiguous: 4 to 9, 11 and 12. A new type needs a value not
      * listed here. They share numbers with the side-bar constants above, which are a separate set.
@@ -68,7 +68,7 @@ public class Constant {
     public static final String CATEGORY = "category";
     public static final String CATEGORY_ID = "category_Id";
     public static final String PARENT_CATEGORY_ID = "parent_category_id";
-    public static final String GROUT_POSITION = "group_position";   //item位置
+    public static final String GROUP_POSITION = "group_position";   //item位置
     public static final String CLASSIFY_ID = "classify_id";
     public static final String USERNAME = "user_name";
     public static final String PASS_WORD = "pass_word";
@@ -106,8 +106,8 @@ public class Constant {
      */
     public static final String EXAMASSIGNID = "exam_assign_id";
 
-    public static final String WORNG_ID = "wrong_id";
-    public static final String WORNG_TYPE = "wrong_type";
+    public static final String WRONG_ID = "wrong_id";
+    public static final String WRONG_TYPE = "wrong_type";
 
     public static final String OPERATE_TYPE = "operate_type";
     public static final int OPERATE_TYPE_COLLECT = 1;
@@ -157,7 +157,7 @@ public class Constant {
     public static final String TRAIN_NAME = "train_name";
     public static final String TRAIN_STAY = "train_stay";
     public static final String TRAIN_START_TIME = "train_start_time";
-    public static final String TRAIN_END_TIEM = "train_end_time";
+    public static final String TRAIN_END_TIME = "train_end_time";
 
     public static final String ACTIVITY_TYPE = "activity_type";
 
@@ -230,7 +230,7 @@ public class Constant {
      * Permission request codes 1 and 2 serve the chat module, and 101 to 103 serve other screens.
      * Check them against these constants when permission results arrive.
      */
-    public static final int REQ_PERM_READ_WIRTE = 2;
+    public static final int REQ_PERM_READ_WRITE = 2;
     public static final int REQUEST_CAMERA_PERM = 101;
     public static final int REQUEST_RD_AND_WRITE_PERM = 102;
     public static final int REQUEST_PHOTO_STATE_WRITE_PERM = 103;
@@ -250,11 +250,11 @@ public class Constant {
      */
     public static final int EXAM_TYPE_OTHER = 3;
 
-    public static final int STYDY_PLAN_NOT_FINISH = 0;
+    public static final int STUDY_PLAN_NOT_FINISH = 0;
     /**
      * Plan completion flag: 0 means unfinished, 1 means finished.
      */
-    public static final int STYDY_PLAN_FINISH = 1;
+    public static final int STUDY_PLAN_FINISH = 1;
     public static final int EXAM_TYPE_READ = 7;
 
 
