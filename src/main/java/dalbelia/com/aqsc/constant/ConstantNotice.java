@@ -42,18 +42,18 @@ public class ConstantNotice {
     public static final String PASS_TEST = getString(R.string.pass_tast);
     public static final String IN_TASK = getString(R.string.in_task);
 
-    public static final String READ_PREMISS = getString(R.string.read_pressmiss);
-    public static final String PREMISS_QUESSION = getString(R.string.pressmiss_quession);
-    public static final String PREMISS_REQ = getString(R.string.pressmiss_req);
-    public static final String PRESSMISS_OK = getString(R.string.pressmiss_ok);
-    public static final String PRESSMISS_NO = getString(R.string.pressmiss_no);
+    public static final String READ_PERMISSION = getString(R.string.read_pressmiss);
+    public static final String PERMISSION_QUESTION = getString(R.string.pressmiss_quession);
+    public static final String PERMISSION_REQ = getString(R.string.pressmiss_req);
+    public static final String PERMISSION_OK = getString(R.string.pressmiss_ok);
+    public static final String PERMISSION_NO = getString(R.string.pressmiss_no);
 
     public static final String NOT_SEARCH = getString(R.string.not_search);
 
     public static final String DOMAIN_ERROW = getString(R.string.domain_errow);
 
-    public static final String CAMERA_PRESSMISS = getString(R.string.camera_pressmiss);
-    public static final String CAMERA_PRESSMISS_QUESSION = getString(R.string.camera_pressmiss_quession);
+    public static final String CAMERA_PERMISSION = getString(R.string.camera_pressmiss);
+    public static final String CAMERA_PERMISSION_QUESTION = getString(R.string.camera_pressmiss_quession);
 
     /**
      * Static fields initialize in textual order, but this is a method, so the fields declared
@@ -70,9 +70,9 @@ public class ConstantNotice {
     public static final String ALL_TASK_FINISH = getString(R.string.all_task_finish);
     public static final String ALL_TASK_NO_FINISH = getString(R.string.all_task_no_finish);
 
-    public static final String STARE_PRESSMISS = getString(R.string.stare_pressmiss);
+    public static final String STORAGE_PERMISSION = getString(R.string.stare_pressmiss);
 
-    public static final String START_PRESSMISS_QUESTION = getString(R.string.start_pressmiss_question);
+    public static final String STORAGE_PERMISSION_QUESTION = getString(R.string.start_pressmiss_question);
 
     public static final String OUT_OFF_EXAM_TIMES = getString(R.string.out_off_exam_times);
 

@@ -540,7 +540,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
 
         } else {
             // Ask for one permission
-            EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PRESSMISS,
+            EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PERMISSION,
                     101, Manifest.permission.CAMERA);
         }
     }
@@ -555,10 +555,10 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
         // The settings dialog appears only when the user chose not to be asked again. A plain
         // denial does nothing further.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PRESSMISS_QUESSION)
-                    .setTitle(ConstantNotice.PREMISS_REQ)
-                    .setPositiveButton(ConstantNotice.PRESSMISS_OK)
-                    .setNegativeButton(ConstantNotice.PRESSMISS_NO, null /* click listener */)
+            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PERMISSION_QUESTION)
+                    .setTitle(ConstantNotice.PERMISSION_REQ)
+                    .setPositiveButton(ConstantNotice.PERMISSION_OK)
+                    .setNegativeButton(ConstantNotice.PERMISSION_NO, null /* click listener */)
                     .setRequestCode(101)
                     .build()
                     .show();

@@ -262,7 +262,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
             //有相机访问权限
             startActivity(ScanOfficeActivity.class);
         } else {
-            EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PRESSMISS,
+            EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PERMISSION,
                     101,Manifest.permission.CAMERA);
         }
     }
@@ -280,7 +280,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             //如果已勾选再也不提示此权限
             //弹出系统对话框
-            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PRESSMISS_QUESSION).setTitle(ConstantNotice.PREMISS_REQ).setPositiveButton(ConstantNotice.PRESSMISS_OK).setNegativeButton(ConstantNotice.PRESSMISS_NO, null).setRequestCode(101).build().show();
+            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PERMISSION_QUESTION).setTitle(ConstantNotice.PERMISSION_REQ).setPositiveButton(ConstantNotice.PERMISSION_OK).setNegativeButton(ConstantNotice.PERMISSION_NO, null).setRequestCode(101).build().show();
         }
     }
 }

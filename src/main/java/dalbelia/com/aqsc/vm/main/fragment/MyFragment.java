@@ -488,7 +488,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
             openCamera();
         } else {
             // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PRESSMISS,
+            EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PERMISSION,
                     101, perms);
         }
     }
@@ -498,10 +498,10 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         // The settings dialog appears only when the camera permission was denied with "don't ask
         // again". An ordinary denial does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PRESSMISS_QUESSION)
-                    .setTitle(ConstantNotice.PREMISS_REQ)
-                    .setPositiveButton(ConstantNotice.PRESSMISS_OK)
-                    .setNegativeButton(ConstantNotice.PRESSMISS_NO, null)
+            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PERMISSION_QUESTION)
+                    .setTitle(ConstantNotice.PERMISSION_REQ)
+                    .setPositiveButton(ConstantNotice.PERMISSION_OK)
+                    .setNegativeButton(ConstantNotice.PERMISSION_NO, null)
                     .setRequestCode(101)
                     .build()
                     .show();
