@@ -29,13 +29,13 @@ public class ConstantNotice {
     public static final String PLACE_INPUT_EVALUATE_CONTENT = getString(R.string.place_input_evaluate_content);
 
     public static final String EVALUATE_SUCCESS = getString(R.string.evaluate_success);
-    public static final String EVALUATE_FAILE = getString(R.string.evaluate_failure);
+    public static final String EVALUATE_FAILURE = getString(R.string.evaluate_failure);
 
     public static final String PLACE_CHOOSE_DOWNLOAD_VIEW = getString(R.string.place_choose_downLoad_view);
 
     public static final String SEARCH_PEOPLE_HAVE_STUDY = getString(R.string.search_people_have_study);
 
-    public static final String LODING = getString(R.string.load);
+    public static final String LOADING = getString(R.string.load);
     public static final String SORRY_ERROR = getString(R.string.sorry_errow);
     public static final String CLASS_NOT_FINISH = getString(R.string.class_not_finish);
     public static final String OUT_OF_MAX_TEST_COUNT = getString(R.string.out_of_max_test_count);
@@ -50,7 +50,7 @@ public class ConstantNotice {
 
     public static final String NOT_SEARCH = getString(R.string.not_search);
 
-    public static final String DOMAIN_ERROW = getString(R.string.domain_errow);
+    public static final String DOMAIN_ERROR = getString(R.string.domain_errow);
 
     public static final String CAMERA_PERMISSION = getString(R.string.camera_pressmiss);
     public static final String CAMERA_PERMISSION_QUESTION = getString(R.string.camera_pressmiss_quession);
@@ -63,9 +63,9 @@ public class ConstantNotice {
         return AppApplication.getContext().getString(resId);
     }
 
-    public static final String TOW_CODE_ERROW = getString(R.string.tow_code_errow);
+    public static final String QR_CODE_ERROR = getString(R.string.tow_code_errow);
 
-    public static final String CLEAR_CATCH_SUCCESS = getString(R.string.clear_catch_success);
+    public static final String CLEAR_CACHE_SUCCESS = getString(R.string.clear_catch_success);
 
     public static final String ALL_TASK_FINISH = getString(R.string.all_task_finish);
     public static final String ALL_TASK_NO_FINISH = getString(R.string.all_task_no_finish);
@@ -74,7 +74,7 @@ public class ConstantNotice {
 
     public static final String STORAGE_PERMISSION_QUESTION = getString(R.string.start_pressmiss_question);
 
-    public static final String OUT_OFF_EXAM_TIMES = getString(R.string.out_off_exam_times);
+    public static final String OUT_OF_EXAM_TIMES = getString(R.string.out_off_exam_times);
 
     public static final String MY_TEST_NO_TEST = getString(R.string.my_test_no_test);
 }

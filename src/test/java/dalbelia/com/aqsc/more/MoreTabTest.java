@@ -91,7 +91,7 @@ public class MoreTabTest {
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanOfficeActivity.class.getName(), scan.getComponent().getClassName());
         ScanOfficeActivity office = Robolectric.buildActivity(ScanOfficeActivity.class, scan).setup().get();
-        assertEquals(ConstantNotice.TOW_CODE_ERROW, ShadowToast.getTextOfLatestToast());
+        assertEquals(ConstantNotice.QR_CODE_ERROR, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(office).getNextStartedActivity());
 
         CameraStandIn.setImage(ScanActivityTest.qrCode("/upload/cert/DEV-1001.pdf"));

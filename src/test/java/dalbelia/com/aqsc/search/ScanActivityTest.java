@@ -107,6 +107,6 @@ public class ScanActivityTest {
     public void noCodeInSight() {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertEquals(ConstantNotice.TOW_CODE_ERROW, ShadowToast.getTextOfLatestToast());
+        assertEquals(ConstantNotice.QR_CODE_ERROR, ShadowToast.getTextOfLatestToast());
     }
 }

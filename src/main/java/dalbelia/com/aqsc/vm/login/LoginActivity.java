@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
 
     @Override
     public void infoFailure() {
-        showToast(ConstantNotice.DOMAIN_ERROW);
+        showToast(ConstantNotice.DOMAIN_ERROR);
         etLoginNet.setText("");
     }
 

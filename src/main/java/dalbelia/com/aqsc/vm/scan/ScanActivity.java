@@ -48,7 +48,7 @@ public class ScanActivity extends BaseActivity {
                     new RGBLuminanceSource(width, height, pixels))));
             onScanned(result.getText());
         } catch (ReaderException e) {
-            showToast(ConstantNotice.TOW_CODE_ERROW);
+            showToast(ConstantNotice.QR_CODE_ERROR);
         }
         finish();
     }
