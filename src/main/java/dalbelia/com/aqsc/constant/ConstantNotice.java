@@ -18,20 +18,20 @@ public class ConstantNotice {
     public static final String QUIT_PRESS_AGAIN = getString(R.string.toast_exit_program);
     public static final String CHECK_NET_WORK = getString(R.string.check_net_work);
 
-    public static final String PLACE_INPUT_NET = getString(R.string.login_input_net);
-    public static final String PLACE_INPUT_NAME = getString(R.string.login_input_name);
-    public static final String PLACE_INPUT_PASSWORD = getString(R.string.login_input_password);
+    public static final String PLEASE_INPUT_NET = getString(R.string.login_input_net);
+    public static final String PLEASE_INPUT_NAME = getString(R.string.login_input_name);
+    public static final String PLEASE_INPUT_PASSWORD = getString(R.string.login_input_password);
 
     public static final String FIND_INPUT_KEYWORDS = getString(R.string.find_input_keywords);
 
     public static final String SEARCH_NO_FIND = getString(R.string.search_no_find);
 
-    public static final String PLACE_INPUT_EVALUATE_CONTENT = getString(R.string.place_input_evaluate_content);
+    public static final String PLEASE_INPUT_EVALUATE_CONTENT = getString(R.string.place_input_evaluate_content);
 
     public static final String EVALUATE_SUCCESS = getString(R.string.evaluate_success);
     public static final String EVALUATE_FAILURE = getString(R.string.evaluate_failure);
 
-    public static final String PLACE_CHOOSE_DOWNLOAD_VIEW = getString(R.string.place_choose_downLoad_view);
+    public static final String PLEASE_CHOOSE_DOWNLOAD_VIEW = getString(R.string.place_choose_downLoad_view);
 
     public static final String SEARCH_PEOPLE_HAVE_STUDY = getString(R.string.search_people_have_study);
 

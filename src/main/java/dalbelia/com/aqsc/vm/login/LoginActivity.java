@@ -114,19 +114,19 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
             @Override
             public void onClick(View view) {
                 if (getText(etLoginNet).equals("")){
-                    showToast(ConstantNotice.PLACE_INPUT_NET);
+                    showToast(ConstantNotice.PLEASE_INPUT_NET);
                     return;
                 }
                 if (getText(etLoginUserName).equals("")){
-                    showToast(ConstantNotice.PLACE_INPUT_NAME);
+                    showToast(ConstantNotice.PLEASE_INPUT_NAME);
                     return;
                 }
                 if(getText(etLoginPassWord).equals("")){
-                    showToast(ConstantNotice.PLACE_INPUT_PASSWORD);
+                    showToast(ConstantNotice.PLEASE_INPUT_PASSWORD);
                     return;
                 }
                 if(DataUtils.getDomain().equals("")){
-                    showToast(ConstantNotice.PLACE_INPUT_NET);
+                    showToast(ConstantNotice.PLEASE_INPUT_NET);
                     return;
                 }
 

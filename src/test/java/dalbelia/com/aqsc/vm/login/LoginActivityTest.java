@@ -62,16 +62,16 @@ public class LoginActivityTest {
     @Test
     public void logsInWithEachCheckAndTheServersAnswer() throws Exception {
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(ConstantNotice.PLACE_INPUT_NET, ShadowToast.getTextOfLatestToast());
+        assertEquals(ConstantNotice.PLEASE_INPUT_NET, ShadowToast.getTextOfLatestToast());
 
         chooseFirstCompany();
         ((EditText) login.findViewById(R.id.et_login_username)).setText("");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(ConstantNotice.PLACE_INPUT_NAME, ShadowToast.getTextOfLatestToast());
+        assertEquals(ConstantNotice.PLEASE_INPUT_NAME, ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.et_login_username)).setText("zhangwei");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(ConstantNotice.PLACE_INPUT_PASSWORD, ShadowToast.getTextOfLatestToast());
+        assertEquals(ConstantNotice.PLEASE_INPUT_PASSWORD, ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.et_login_password)).setText("wrong");
         login.findViewById(R.id.btn_login).performClick();
