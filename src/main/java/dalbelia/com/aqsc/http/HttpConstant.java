@@ -145,7 +145,7 @@ public class HttpConstant {
     public static final String VERSION_UP_DATE  = ROOT_PATH+"/appVersion/versionUpdate.action";
 
 
-    public static final String JK = ROOT_PATH + "/appHealth/healthFill.action";//健康填报
+    public static final String HEALTH_FILL = ROOT_PATH + "/appHealth/healthFill.action";//健康填报
 
     public static final String CHECK_QUERY_USER = ROOT_PATH + "/appUser/checkQueryUser.action";//判断当前员工是否有档案
 
@@ -215,11 +215,11 @@ public class HttpConstant {
 
 
     //查询用户信息
-    public static final String  GET_SEARCH_EXAMLIST= ROOT_PATH +"/appInfo/findUserBusinessInfo.action";
+    public static final String  FIND_USER_BUSINESS_INFO= ROOT_PATH +"/appInfo/findUserBusinessInfo.action";
 
     //报表
     public static final String GET_APP_EXAM_LIST = ROOT_PATH +"/appReport/getAppExamList.action";
-    public static final String GET_APP_STU_TO_TALITY_INFO_FORM = ROOT_PATH +"/appReport/getAppStuTotalityInfoForm.action";//报告
+    public static final String GET_APP_STU_TOTALITY_INFO_FORM = ROOT_PATH +"/appReport/getAppStuTotalityInfoForm.action";//报告
     public static final String GET_COURSE_DETAIL_REPORT = ROOT_PATH +"/appReport/getCourseDetailReport.action";//课程报告
     public static final String  GET_STU_STUDY_INFO_FORM = ROOT_PATH +"/appReport/getStuStudyInfoForm.action";//学习报告
     public static final String GET_SUB_COMPANYS = ROOT_PATH +"/appReport/getSubCompanys.action";//下级单位
