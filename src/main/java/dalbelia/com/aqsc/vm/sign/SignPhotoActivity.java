@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
-import dalbelia.com.aqsc.http.entity.TrainPhotoListResp;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.widget.DelateMessageDialog;
 
@@ -139,40 +138,40 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                 // as it was.
                 if (signModel.getTrainPhotoList().size() > 0) {
                     for (int i = 0; i < signModel.getTrainPhotoList().size(); i++) {
-                        switch (((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getNumber()) {
+                        switch (signModel.getTrainPhotoList().get(i).getNumber()) {
                             case 0:
-                                phoneIdOne = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
+                                phoneIdOne = signModel.getTrainPhotoList().get(i).getId() + "";
                                 // The full image address is the fixed host followed by the item's
                                 // file path.
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageOne);
-                                tvTitleOne.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeOne.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageOne);
+                                tvTitleOne.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeOne.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 1:
-                                phoneIdTwo = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageTwo);
-                                tvTitleTwo.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeTwo.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                phoneIdTwo = signModel.getTrainPhotoList().get(i).getId() + "";
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageTwo);
+                                tvTitleTwo.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeTwo.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 2:
-                                phoneIdThree = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
+                                phoneIdThree = signModel.getTrainPhotoList().get(i).getId() + "";
 
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageThree);
-                                tvTitleThree.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeThree.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageThree);
+                                tvTitleThree.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeThree.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 3:
-                                phoneIdFour = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
+                                phoneIdFour = signModel.getTrainPhotoList().get(i).getId() + "";
 
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageFour);
-                                tvTitleFour.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeFour.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFour);
+                                tvTitleFour.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeFour.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 4:
-                                phoneIdFive = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageFive);
-                                tvTitleFive.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeFive.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                phoneIdFive = signModel.getTrainPhotoList().get(i).getId() + "";
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFive);
+                                tvTitleFive.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeFive.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
 
                                 break;
                         }
