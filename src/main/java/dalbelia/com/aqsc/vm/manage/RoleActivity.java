@@ -85,11 +85,11 @@ public class RoleActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText("人员信息");
         // The user name is read here and passed with the tid to the lookup.
-        setUserName(savedInstanceState.getString("user_name"));
+        setUserName(bundle.getString("user_name"));
         manageModel.getUserInfo(DataUtils.getTid(), userName);
     }
 

@@ -209,20 +209,20 @@ public class InvDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, vBar);
         tvTitle.setText("隐患详情");
         tvUserName.setText(DataUtils.getUserName());
         tvPostName.setText(DataUtils.getDeptName());
-        // Without a saved bundle no detail request is made and type stays 0. Only the title, user
+        // Without a bundle no detail request is made and type stays 0. Only the title, user
         // name and department get filled.
-        if (savedInstanceState != null) {
+        if (bundle != null) {
             // Bundle.getInt returns 0 for a missing key, so an absent id requests record 0. The
             // int goes to a string and back, for example 42 becomes "42" and then 42.
-            id = savedInstanceState.getInt("inv_item_id") + "";
+            id = bundle.getInt("inv_item_id") + "";
             //获取详情
             moreModel.hiddDetail(Integer.valueOf(id));
-            type = savedInstanceState.getInt("type");
+            type = bundle.getInt("type");
 
 
             // Any other type leaves the four rectification views at their layout visibility.

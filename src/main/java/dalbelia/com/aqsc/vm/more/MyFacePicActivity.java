@@ -84,7 +84,7 @@ public class MyFacePicActivity extends CommonActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         tvTitle.setText("人脸采集");
 
     }

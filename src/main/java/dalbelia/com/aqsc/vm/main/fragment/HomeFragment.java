@@ -196,7 +196,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
     }
 
     @Override
-    public void initData(Bundle savedinstanceBundle) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, vBar);
         tvTitle.setText(R.string.main_home);
         ivTitleBack.setVisibility(View.INVISIBLE);

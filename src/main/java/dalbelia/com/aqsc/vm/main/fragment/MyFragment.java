@@ -202,7 +202,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         setUserData();
     }
 
