@@ -275,8 +275,8 @@ public class ExamineActivity extends BaseActivity {
      * true makes the four after-section views visible. false hides them with GONE, so they take no
      * layout space.
      */
-    public void viewGone(boolean type) {
-        if (type) {
+    public void viewGone(boolean visible) {
+        if (visible) {
             vOne.setVisibility(View.VISIBLE);
             vTwo.setVisibility(View.VISIBLE);
             rlOne.setVisibility(View.VISIBLE);

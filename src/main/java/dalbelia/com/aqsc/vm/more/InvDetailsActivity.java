@@ -255,8 +255,8 @@ public class InvDetailsActivity extends BaseActivity {
      * true makes the four rectification views visible. false sets them GONE, so they also give up
      * their space in the layout.
      */
-    public void viewGone(boolean is) {
-        if (is) {
+    public void viewGone(boolean visible) {
+        if (visible) {
             vOne.setVisibility(View.VISIBLE);
             vTwo.setVisibility(View.VISIBLE);
             rlOne.setVisibility(View.VISIBLE);

@@ -124,9 +124,9 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                 switch(menus.get(position).getType()){
 
                     case 0:     //自我练习
-                        Bundle bundlexl=new Bundle();
-                        bundlexl.putInt("activity_type",7);
-                        startActivity(ExamWebActivity.class,bundlexl);
+                        Bundle exerciseBundle=new Bundle();
+                        exerciseBundle.putInt("activity_type",7);
+                        startActivity(ExamWebActivity.class,exerciseBundle);
                         break;
                     case 1:     //设备身份认证证书
                         // If the camera permission is missing, this only asks for it. When the
@@ -146,15 +146,15 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                         break;
                     case 3:     //组织人员结构
                         if(DataUtils.getIsManager()==1){
-                            Bundle bundletxl=new Bundle();
+                            Bundle bundle=new Bundle();
                             String domain = DataUtils.getDomain();
                             String md5 = DataUtils.getMD5();
                             int uid = DataUtils.getUid();
                             // Query is built by plain concatenation, e.g. domain "3" and uid 1
                             // give "?domain=3&codon=<md5>&uid=1".
                             final String question_url="https://aqsc-portal.example/appManage/appDeptTree.action"+"?domain="+domain+"&codon="+md5+"&uid="+uid;
-                            bundletxl.putString("question_url",question_url);
-                            startActivity(BaseOrganizationActivity.class,bundletxl);
+                            bundle.putString("question_url",question_url);
+                            startActivity(BaseOrganizationActivity.class,bundle);
                         }else{
                             BaseToast.showToast(activity,"非管理员无法查看！");
                         }
@@ -170,8 +170,8 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                                 String domain = DataUtils.getDomain();
                                 String md5 = DataUtils.getMD5();
                                 int uid = DataUtils.getUid();
-                                String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
-                                String url= "https://aqsc-portal.example/appFace/index.action"+"?"+str_sky;
+                                String query= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
+                                String url= "https://aqsc-portal.example/appFace/index.action"+"?"+query;
                                 Bundle bundle=new Bundle();
                                 bundle.putString("activity_title","劳务考勤");
                                 bundle.putString("question_url",url);
@@ -192,8 +192,8 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                                 String domain = DataUtils.getDomain();
                                 String md5 = DataUtils.getMD5();
                                 int uid = DataUtils.getUid();
-                                String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
-                                String url="https://aqsc-portal.example/appSafety/index.action"+"?"+str_sky;
+                                String query= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
+                                String url="https://aqsc-portal.example/appSafety/index.action"+"?"+query;
                                 Bundle bundle=new Bundle();
                                 bundle.putString("activity_title","安全巡检");
                                 bundle.putString("question_url",url);
@@ -209,11 +209,11 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                         String domain = DataUtils.getDomain();
                         String md5 = DataUtils.getMD5();
                         int uid = DataUtils.getUid();
-                        String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
+                        String query= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
                         Bundle bundle=new Bundle();
                         // The uid goes into the query twice, once as userId and once inside
-                        // str_sky.
-                        final String question_url= "https://aqsc-portal.example/appHealth/healthFill.action?userId="+ DataUtils.getUid()+"&" +str_sky;
+                        // query.
+                        final String question_url= "https://aqsc-portal.example/appHealth/healthFill.action?userId="+ DataUtils.getUid()+"&" +query;
                         bundle.putString("question_url",question_url);
                         startActivity(WebActivity.class,bundle);
                         break;
