@@ -98,11 +98,11 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
      * Holds, as text, the id of the photo shown in each slot, for the edit screen. Each keeps its
      * last value until a list item with that slot's number replaces it or its photo is deleted.
      */
-    private String phoneIdOne = "";
-    private String phoneIdTwo = "";
-    private String phoneIdThree = "";
-    private String phoneIdFour = "";
-    private String phoneIdFive = "";
+    private String photoIdOne = "";
+    private String photoIdTwo = "";
+    private String photoIdThree = "";
+    private String photoIdFour = "";
+    private String photoIdFive = "";
     private String batchId;
     private String endTime;
     private DelateMessageDialog delateMessageDialog;
@@ -140,7 +140,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                     for (int i = 0; i < signModel.getTrainPhotoList().size(); i++) {
                         switch (signModel.getTrainPhotoList().get(i).getNumber()) {
                             case 0:
-                                phoneIdOne = signModel.getTrainPhotoList().get(i).getId() + "";
+                                photoIdOne = signModel.getTrainPhotoList().get(i).getId() + "";
                                 // The full image address is the fixed host followed by the item's
                                 // file path.
                                 imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageOne);
@@ -148,27 +148,27 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                                 tvTimeOne.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 1:
-                                phoneIdTwo = signModel.getTrainPhotoList().get(i).getId() + "";
+                                photoIdTwo = signModel.getTrainPhotoList().get(i).getId() + "";
                                 imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageTwo);
                                 tvTitleTwo.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeTwo.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 2:
-                                phoneIdThree = signModel.getTrainPhotoList().get(i).getId() + "";
+                                photoIdThree = signModel.getTrainPhotoList().get(i).getId() + "";
 
                                 imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageThree);
                                 tvTitleThree.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeThree.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 3:
-                                phoneIdFour = signModel.getTrainPhotoList().get(i).getId() + "";
+                                photoIdFour = signModel.getTrainPhotoList().get(i).getId() + "";
 
                                 imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFour);
                                 tvTitleFour.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeFour.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 4:
-                                phoneIdFive = signModel.getTrainPhotoList().get(i).getId() + "";
+                                photoIdFive = signModel.getTrainPhotoList().get(i).getId() + "";
                                 imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFive);
                                 tvTitleFive.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeFive.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
@@ -189,31 +189,31 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                         ivImageOne.setImageResource(R.mipmap.add_pic);
                         tvTitleOne.setText("图片标题");
                         tvTimeOne.setText("上传时间：");
-                        phoneIdOne = "";
+                        photoIdOne = "";
                         break;
                     case 1:
                         ivImageTwo.setImageResource(R.mipmap.add_pic);
                         tvTitleTwo.setText("图片标题");
                         tvTimeTwo.setText("上传时间：");
-                        phoneIdTwo = "";
+                        photoIdTwo = "";
                         break;
                     case 2:
                         ivImageThree.setImageResource(R.mipmap.add_pic);
                         tvTitleThree.setText("图片标题");
                         tvTimeThree.setText("上传时间：");
-                        phoneIdThree = "";
+                        photoIdThree = "";
                         break;
                     case 3:
                         ivImageFour.setImageResource(R.mipmap.add_pic);
                         tvTitleFour.setText("图片标题");
                         tvTimeFour.setText("上传时间：");
-                        phoneIdFour = "";
+                        photoIdFour = "";
                         break;
                     case 4:
                         ivImageFive.setImageResource(R.mipmap.add_pic);
                         tvTitleFive.setText("图片标题");
                         tvTimeFive.setText("上传时间：");
-                        phoneIdFive = "";
+                        photoIdFive = "";
                         break;
                 }
             }
@@ -238,7 +238,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void yes() {
                 // Sends the id of the photo shown in the slot at position.
-                signModel.deleteTrainPhotoById(new String[]{phoneIdOne, phoneIdTwo, phoneIdThree, phoneIdFour, phoneIdFive}[position]);
+                signModel.deleteTrainPhotoById(new String[]{photoIdOne, photoIdTwo, photoIdThree, photoIdFour, photoIdFive}[position]);
             }
 
             @Override
@@ -298,20 +298,20 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                 // item_position is sent as a string holding the zero-based slot, e.g. "0" for the
                 // first slot. It goes together with that slot's photo id and the end time.
                 position = ONE-1;
-                bundle.putString("phone_id", phoneIdOne);
+                bundle.putString("phone_id", photoIdOne);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);
                 break;
             case R.id.ly_edit_two:
                 position = TWO - 1;
-                bundle.putString("phone_id", phoneIdTwo);
+                bundle.putString("phone_id", photoIdTwo);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);
                 break;
             case R.id.ly_edit_three:
-                bundle.putString("phone_id", phoneIdThree);
+                bundle.putString("phone_id", photoIdThree);
                 position = THREE - 1;
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
@@ -319,14 +319,14 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ly_edit_four:
                 position = FOUR - 1;
-                bundle.putString("phone_id", phoneIdFour);
+                bundle.putString("phone_id", photoIdFour);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);
                 break;
             case R.id.ly_edit_five:
                 position = FIVE - 1;
-                bundle.putString("phone_id", phoneIdFive);
+                bundle.putString("phone_id", photoIdFive);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);

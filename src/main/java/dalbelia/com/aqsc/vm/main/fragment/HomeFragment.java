@@ -258,7 +258,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
         params.put("uid", "" + DataUtils.getUid());
         // The list is created anew on each call, so a refresh replaces the shown notices instead
         // of appending.
-        final List<Notice.DataBean> dataBeen = new ArrayList<>();
+        final List<Notice.DataBean> shownNotices = new ArrayList<>();
         OkhttpUtil.okHttpPost("https://training.example/appNotice/getNoticeList.action", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -283,10 +283,10 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                             // Keeps at most the first 3 notices; for example, 7 returned gives 3
                             // shown.
                             if (i < 3)
-                                dataBeen.add(noticeList.get(i));
+                                shownNotices.add(noticeList.get(i));
                         }
                         rlNotice.setVisibility(View.VISIBLE);
-                        noticeAdapter.setNewData(dataBeen);
+                        noticeAdapter.setNewData(shownNotices);
                     } else {
                         rlNotice.setVisibility(View.GONE);
                     }
@@ -349,7 +349,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     if (i < 5)
                         imgUrls.add("https://file.training.example" + datas.get(i).getFrontImg());
                 }
-                intoConventBanner(imgUrls);
+                intoConvenientBanner(imgUrls);
             }
         });
     }
@@ -379,7 +379,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
     /**
      * Runs on every course response, so each onResume replaces the banner pages.
      */
-    private void intoConventBanner(List<String> imgs) {
+    private void intoConvenientBanner(List<String> imgs) {
         homeBanner.setPages(
                 new CBViewHolderCreator<LocalImageHolderView>() {
                     @Override

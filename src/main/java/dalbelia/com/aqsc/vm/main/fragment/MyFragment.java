@@ -69,7 +69,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
 
     private TextView tvMyDeptName;
 
-    private ImageView ivMyHeard;
+    private ImageView ivMyHead;
 
     private RelativeLayout rlMyArchives;
 
@@ -129,7 +129,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 // The new photo path is saved before display so setUserData shows the same image
                 // on later resumes; both load it as a path appended to the same static host.
                 DataUtils.saveUserPhoto(myFragmentModel.getPhoto());
-                imageLoader.displayImage("https://static.example"+myFragmentModel.getPhoto(), ivMyHeard, ImageOptions.getUserIconOptions());
+                imageLoader.displayImage("https://static.example"+myFragmentModel.getPhoto(), ivMyHead, ImageOptions.getUserIconOptions());
             }
 
             @Override
@@ -150,7 +150,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
     @Override
     public void initViews() {
 
-        ivMyHeard = (ImageView) findView(R.id.iv_my_head);
+        ivMyHead = (ImageView) findView(R.id.iv_my_head);
 
         btnMyLogin = (Button) findView(R.id.btn_my_login);
 
@@ -184,7 +184,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
 
         rlMyExam = (RelativeLayout) findView(R.id.rl_my_exam);
 
-        ivMyHeard.setOnClickListener(this);
+        ivMyHead.setOnClickListener(this);
         btnMyLogin.setOnClickListener(this);
         rlMyArchives.setOnClickListener(this);
         rlMyOffLineStudy.setOnClickListener(this);
@@ -216,12 +216,12 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
             lyMyMessage.setVisibility(View.VISIBLE);
             tvMyName.setText(getString(R.string.my_fragment_name)+DataUtils.getUserName());
             tvMyDeptName.setText(getString(R.string.my_fragment_work)+DataUtils.getDeptName());
-            imageLoader.displayImage("https://static.example"+DataUtils.getUserPhoto(), ivMyHeard, ImageOptions.getUserIconOptions());
+            imageLoader.displayImage("https://static.example"+DataUtils.getUserPhoto(), ivMyHead, ImageOptions.getUserIconOptions());
             rlMyInfoChange.setVisibility(View.VISIBLE);
         } else {
             btnMyLogin.setVisibility(View.VISIBLE);
             lyMyMessage.setVisibility(View.GONE);
-            ivMyHeard.setImageResource(R.mipmap.my_img_head);
+            ivMyHead.setImageResource(R.mipmap.my_img_head);
             rlMyInfoChange.setVisibility(View.GONE);
         }
     }
@@ -458,7 +458,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         if (photo == null) {
             return;
         }
-        ivMyHeard.setImageBitmap( photo);//把裁割后的图片展示出来
+        ivMyHead.setImageBitmap( photo);//把裁割后的图片展示出来
         //然后对选中的图片进行上传
         myFragmentModel.upLoadPhoto(photo);
     }
