@@ -32,7 +32,7 @@ public class MoreModel extends BaseModel {
     private MoreInterface moreInterface;
     private AddInvInterface addInvInterface;
     private InvDetailsInterface invDetailsInterface;
-    private HiddentInterface hiddentInterface;
+    private HiddenInterface hiddenInterface;
     private SubmitInterface submitInterface;
     private RejectInterface rejectInterface;
     private InvDeleteInterface invDeleteInterface;
@@ -132,12 +132,12 @@ public class MoreModel extends BaseModel {
         this.invDetailsInterface = invDetailsInterface;
     }
 
-    public MoreModel(Context context, AddInvInterface addInvInterface, InvDetailsInterface invDetailsInterface, HiddentInterface hiddentInterface) {
+    public MoreModel(Context context, AddInvInterface addInvInterface, InvDetailsInterface invDetailsInterface, HiddenInterface hiddenInterface) {
         super(context);
         hiddenData = new ArrayList<>();
         this.addInvInterface = addInvInterface;
         this.invDetailsInterface = invDetailsInterface;
-        this.hiddentInterface = hiddentInterface;
+        this.hiddenInterface = hiddenInterface;
     }
 
     //获取更多
@@ -456,7 +456,7 @@ public class MoreModel extends BaseModel {
                     if (hiddenDutyResp.getData().size() > 0) {
                         hiddenData.clear();
                         hiddenData.addAll(hiddenDutyResp.getData());
-                        hiddentInterface.hiddent();
+                        hiddenInterface.hidden();
                     } else {
                         showToast("该检查地点没有责任人");
                     }
@@ -520,7 +520,7 @@ public class MoreModel extends BaseModel {
     }
 
     //直播学习列表
-    public void slectTrainLiveList(String page, String pageSize, String liveName) {
+    public void selectTrainLiveList(String page, String pageSize, String liveName) {
         // page and pageSize are sent as strings. liveRows is created only by the LiveListInterface
         // constructor.
         TrainLiveReq trainLiveReq = new TrainLiveReq();
@@ -580,8 +580,8 @@ public class MoreModel extends BaseModel {
         void details();
     }
 
-    public interface HiddentInterface {
-        void hiddent();
+    public interface HiddenInterface {
+        void hidden();
     }
 
     public interface SubmitInterface {
