@@ -13,6 +13,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.SafetyAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.SafetyListResp;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
@@ -90,7 +91,7 @@ public class SafetyActivity extends BaseActivity implements View.OnClickListener
                         Bundle bundle = new Bundle();
                         // These keys and values are what LawDetailsOfficeActivity reads to show
                         // the file. The extension is always passed as pdf.
-                        bundle.putInt("activity_type", 3);
+                        bundle.putInt("activity_type", Constant.ACTIVITY_LAW);
                         bundle.putString("file_name", safetyModel.getSafetyList().get(position).getFileName());
                         bundle.putString("extend_name", "pdf");
                         bundle.putString("law_path", safetyModel.getSafetyList().get(position).getFilePath());

@@ -12,6 +12,7 @@ import dalbelia.com.aqsc.AppApplication;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.SafetyAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.dao.HistoryForSafety;
 import dalbelia.com.aqsc.dao.HistoryForSafetyDao;
 import dalbelia.com.aqsc.vm.law.LawDetailsOfficeActivity;
@@ -51,7 +52,7 @@ public class FindForSafetyActivity extends BaseActivity {
                     @Override
                     public void onDown(int position) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("activity_type", 3);
+                        bundle.putInt("activity_type", Constant.ACTIVITY_LAW);
                         bundle.putString("file_name", safetyModel.getSafetyList().get(position).getFileName());
                         bundle.putString("extend_name", "pdf");
                         bundle.putString("law_path", safetyModel.getSafetyList().get(position).getFilePath());

@@ -20,6 +20,7 @@ import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.CourseAdapter;
 import dalbelia.com.aqsc.adapter.NoticeAdapter;
 import dalbelia.com.aqsc.adapter.TrainAdapter;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.http.entity.CourseBean;
 import dalbelia.com.aqsc.http.entity.Notice;
@@ -445,7 +446,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     break;
                 case R.id.ly_home_my_text:
                     Bundle bundle = new Bundle();
-                    bundle.putInt("activity_type", 7);
+                    bundle.putInt("activity_type", Constant.ACTIVITY_TYPE_MY_TEST);
                     startActivity(ExamWebActivity.class, bundle);
                     break;
                 case R.id.ly_home_my_plan:
@@ -519,7 +520,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
      * 101 links this annotation, the permission request and the settings dialog. Keep all three
      * values equal.
      */
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(Constant.REQUEST_CAMERA_PERM)
     public void scanTask() {
         cameraTask(R.id.rl_title_more);
     }
@@ -532,7 +533,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     Intent intent = new Intent(activity, ScanActivity.class);
                     // Started through the activity, so the result with request code 111 goes to
                     // the activity's onActivityResult, not this fragment's.
-                    getActivity().startActivityForResult(intent, 111);
+                    getActivity().startActivityForResult(intent, Constant.REQUEST_CODE);
                     break;
                 default:
                     break;
@@ -541,7 +542,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
         } else {
             // Ask for one permission
             EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PRESSMISS,
-                    101, Manifest.permission.CAMERA);
+                    Constant.REQUEST_CAMERA_PERM, Manifest.permission.CAMERA);
         }
     }
 
@@ -559,7 +560,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     .setTitle(ConstantNotice.PREMISS_REQ)
                     .setPositiveButton(ConstantNotice.PRESSMISS_OK)
                     .setNegativeButton(ConstantNotice.PRESSMISS_NO, null /* click listener */)
-                    .setRequestCode(101)
+                    .setRequestCode(Constant.REQUEST_CAMERA_PERM)
                     .build()
                     .show();
         }

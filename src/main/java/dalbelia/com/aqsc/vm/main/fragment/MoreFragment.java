@@ -15,6 +15,7 @@ import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.MoreMenuAdapter;
 import dalbelia.com.aqsc.base.BaseOrganizationActivity;
 import dalbelia.com.aqsc.base.WebActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.entity.MenuEntity;
 import dalbelia.com.aqsc.utils.BaseToast;
@@ -125,7 +126,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
 
                     case 0:     //自我练习
                         Bundle exerciseBundle=new Bundle();
-                        exerciseBundle.putInt("activity_type",7);
+                        exerciseBundle.putInt("activity_type",Constant.ACTIVITY_TYPE_MY_TEST);
                         startActivity(ExamWebActivity.class,exerciseBundle);
                         break;
                     case 1:     //设备身份认证证书
@@ -256,14 +257,14 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
      * 101 must be the same here, in requestPermissions and in the settings dialog, or the rerun
      * after a grant will not match.
      */
-    @AfterPermissionGranted(101) //权限申请成功
+    @AfterPermissionGranted(Constant.REQUEST_CAMERA_PERM) //权限申请成功
     public void cameraTask() {
         if (EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
             //有相机访问权限
             startActivity(ScanOfficeActivity.class);
         } else {
             EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PRESSMISS,
-                    101,Manifest.permission.CAMERA);
+                    Constant.REQUEST_CAMERA_PERM,Manifest.permission.CAMERA);
         }
     }
 
@@ -280,7 +281,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             //如果已勾选再也不提示此权限
             //弹出系统对话框
-            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PRESSMISS_QUESSION).setTitle(ConstantNotice.PREMISS_REQ).setPositiveButton(ConstantNotice.PRESSMISS_OK).setNegativeButton(ConstantNotice.PRESSMISS_NO, null).setRequestCode(101).build().show();
+            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PRESSMISS_QUESSION).setTitle(ConstantNotice.PREMISS_REQ).setPositiveButton(ConstantNotice.PRESSMISS_OK).setNegativeButton(ConstantNotice.PRESSMISS_NO, null).setRequestCode(Constant.REQUEST_CAMERA_PERM).build().show();
         }
     }
 }

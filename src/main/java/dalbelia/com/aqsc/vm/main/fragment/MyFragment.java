@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.AppApplication;
 import dalbelia.com.aqsc.R;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.utils.ImageOptions;
@@ -336,7 +337,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         tempUri = getOutputMediaFileUri();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
         // 开启一个带有返回值的Activity，请求码为10
-        getActivity().startActivityForResult(intent, 10);
+        getActivity().startActivityForResult(intent, Constant.OPEN_CAMERA_CODE);
 
     }
 
@@ -355,7 +356,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         //获取系统相册的图片
         Intent intent = new Intent( Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI );
         // The picked image returns with code 11 and is sent on to cropping.
-        getActivity().startActivityForResult( intent, 11);
+        getActivity().startActivityForResult( intent, Constant.OPEN_GALLERY_CODE);
     }
 
     /**
@@ -367,7 +368,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         // 12 and is handled by setImageToView.
         switch (requestCode) {
             //当请求码为10时，进行如下的操作
-            case 10:
+            case Constant.OPEN_CAMERA_CODE:
                 // The file saved at tempUri goes on to cropping, whether or not the camera answers
                 // with an intent. A preview bitmap in "data" is read but not passed on.
                 if (data != null) {
@@ -379,7 +380,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 startPhotoZoom(tempUri);
                 break;
 
-            case 11:
+            case Constant.OPEN_GALLERY_CODE:
                 // Without an intent there is no picked URI, so nothing further happens.
                 if (data != null) {
                     Uri photoUri = data.getData();//采用ContentProvider形式
@@ -387,7 +388,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 }
                 break;
 
-            case 12:
+            case Constant.CROP_SMALL_PICTURE:
                 setImageToView( data );
                 break;
 
@@ -435,7 +436,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(FileManager.getImgFile(AppApplication.getContext())));
 
         //返回请求码为12，由setImageToView()方法处理
-        getActivity().startActivityForResult( intent, 12 );
+        getActivity().startActivityForResult( intent, Constant.CROP_SMALL_PICTURE );
     }
 
     public void setImageToView(Intent data) {
@@ -481,7 +482,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
      * 101 is the request code used in requestPermissions and in the settings dialog. They must
      * stay equal for this method to run again once the camera permission is granted.
      */
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(Constant.REQUEST_CAMERA_PERM)
     public void cameraTask() {
         String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(activity, perms)) {
@@ -489,7 +490,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PRESSMISS,
-                    101, perms);
+                    Constant.REQUEST_CAMERA_PERM, perms);
         }
     }
 
@@ -502,7 +503,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                     .setTitle(ConstantNotice.PREMISS_REQ)
                     .setPositiveButton(ConstantNotice.PRESSMISS_OK)
                     .setNegativeButton(ConstantNotice.PRESSMISS_NO, null)
-                    .setRequestCode(101)
+                    .setRequestCode(Constant.REQUEST_CAMERA_PERM)
                     .build()
                     .show();
         }
