@@ -209,20 +209,20 @@ public class InvDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, vBar);
         tvTitle.setText("隐患详情");
         tvUserName.setText(DataUtils.getUserName());
         tvPostName.setText(DataUtils.getDeptName());
-        // Without a saved bundle no detail request is made and type stays 0. Only the title, user
+        // Without a bundle no detail request is made and type stays 0. Only the title, user
         // name and department get filled.
-        if (savedInstanceState != null) {
+        if (bundle != null) {
             // Bundle.getInt returns 0 for a missing key, so an absent id requests record 0. The
             // int goes to a string and back, for example 42 becomes "42" and then 42.
-            id = savedInstanceState.getInt("inv_item_id") + "";
+            id = bundle.getInt("inv_item_id") + "";
             //获取详情
             moreModel.hiddDetail(Integer.valueOf(id));
-            type = savedInstanceState.getInt("type");
+            type = bundle.getInt("type");
 
 
             // Any other type leaves the four rectification views at their layout visibility.
@@ -255,8 +255,8 @@ public class InvDetailsActivity extends BaseActivity {
      * true makes the four rectification views visible. false sets them GONE, so they also give up
      * their space in the layout.
      */
-    public void viewGone(boolean is) {
-        if (is) {
+    public void viewGone(boolean visible) {
+        if (visible) {
             vOne.setVisibility(View.VISIBLE);
             vTwo.setVisibility(View.VISIBLE);
             rlOne.setVisibility(View.VISIBLE);

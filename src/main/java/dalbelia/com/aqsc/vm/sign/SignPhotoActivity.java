@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
-import dalbelia.com.aqsc.http.entity.TrainPhotoListResp;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.widget.DelateMessageDialog;
 
@@ -99,11 +98,11 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
      * Holds, as text, the id of the photo shown in each slot, for the edit screen. Each keeps its
      * last value until a list item with that slot's number replaces it or its photo is deleted.
      */
-    private String phoneIdOne = "";
-    private String phoneIdTwo = "";
-    private String phoneIdThree = "";
-    private String phoneIdFour = "";
-    private String phoneIdFive = "";
+    private String photoIdOne = "";
+    private String photoIdTwo = "";
+    private String photoIdThree = "";
+    private String photoIdFour = "";
+    private String photoIdFive = "";
     private String batchId;
     private String endTime;
     private DelateMessageDialog delateMessageDialog;
@@ -139,40 +138,40 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                 // as it was.
                 if (signModel.getTrainPhotoList().size() > 0) {
                     for (int i = 0; i < signModel.getTrainPhotoList().size(); i++) {
-                        switch (((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getNumber()) {
+                        switch (signModel.getTrainPhotoList().get(i).getNumber()) {
                             case 0:
-                                phoneIdOne = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
+                                photoIdOne = signModel.getTrainPhotoList().get(i).getId() + "";
                                 // The full image address is the fixed host followed by the item's
                                 // file path.
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageOne);
-                                tvTitleOne.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeOne.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageOne);
+                                tvTitleOne.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeOne.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 1:
-                                phoneIdTwo = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageTwo);
-                                tvTitleTwo.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeTwo.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                photoIdTwo = signModel.getTrainPhotoList().get(i).getId() + "";
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageTwo);
+                                tvTitleTwo.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeTwo.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 2:
-                                phoneIdThree = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
+                                photoIdThree = signModel.getTrainPhotoList().get(i).getId() + "";
 
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageThree);
-                                tvTitleThree.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeThree.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageThree);
+                                tvTitleThree.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeThree.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 3:
-                                phoneIdFour = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
+                                photoIdFour = signModel.getTrainPhotoList().get(i).getId() + "";
 
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageFour);
-                                tvTitleFour.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeFour.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFour);
+                                tvTitleFour.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeFour.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 4:
-                                phoneIdFive = ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getId() + "";
-                                imageLoader.displayImage("https://photos.example" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getFilePath(), ivImageFive);
-                                tvTitleFive.setText(((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getAliasName());
-                                tvTimeFive.setText("上传时间：" + ((TrainPhotoListResp.DataBean) signModel.getTrainPhotoList().get(i)).getUploadTime().trim());
+                                photoIdFive = signModel.getTrainPhotoList().get(i).getId() + "";
+                                imageLoader.displayImage("https://photos.example" + signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFive);
+                                tvTitleFive.setText(signModel.getTrainPhotoList().get(i).getAliasName());
+                                tvTimeFive.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
 
                                 break;
                         }
@@ -190,31 +189,31 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                         ivImageOne.setImageResource(R.mipmap.add_pic);
                         tvTitleOne.setText("图片标题");
                         tvTimeOne.setText("上传时间：");
-                        phoneIdOne = "";
+                        photoIdOne = "";
                         break;
                     case 1:
                         ivImageTwo.setImageResource(R.mipmap.add_pic);
                         tvTitleTwo.setText("图片标题");
                         tvTimeTwo.setText("上传时间：");
-                        phoneIdTwo = "";
+                        photoIdTwo = "";
                         break;
                     case 2:
                         ivImageThree.setImageResource(R.mipmap.add_pic);
                         tvTitleThree.setText("图片标题");
                         tvTimeThree.setText("上传时间：");
-                        phoneIdThree = "";
+                        photoIdThree = "";
                         break;
                     case 3:
                         ivImageFour.setImageResource(R.mipmap.add_pic);
                         tvTitleFour.setText("图片标题");
                         tvTimeFour.setText("上传时间：");
-                        phoneIdFour = "";
+                        photoIdFour = "";
                         break;
                     case 4:
                         ivImageFive.setImageResource(R.mipmap.add_pic);
                         tvTitleFive.setText("图片标题");
                         tvTimeFive.setText("上传时间：");
-                        phoneIdFive = "";
+                        photoIdFive = "";
                         break;
                 }
             }
@@ -222,12 +221,12 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.sign_photo_title);
         // batchId must be set here because onResume and every edit click send it on.
-        batchId = savedInstanceState.getString("batch_id");
-        endTime = savedInstanceState.getString("SIGN_end_time");
+        batchId = bundle.getString("batch_id");
+        endTime = bundle.getString("SIGN_end_time");
         signModel.getTrainPhotoList(batchId);
     }
 
@@ -239,7 +238,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void yes() {
                 // Sends the id of the photo shown in the slot at position.
-                signModel.deleteTrainPhotoById(new String[]{phoneIdOne, phoneIdTwo, phoneIdThree, phoneIdFour, phoneIdFive}[position]);
+                signModel.deleteTrainPhotoById(new String[]{photoIdOne, photoIdTwo, photoIdThree, photoIdFour, photoIdFive}[position]);
             }
 
             @Override
@@ -299,20 +298,20 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                 // item_position is sent as a string holding the zero-based slot, e.g. "0" for the
                 // first slot. It goes together with that slot's photo id and the end time.
                 position = ONE-1;
-                bundle.putString("phone_id", phoneIdOne);
+                bundle.putString("phone_id", photoIdOne);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);
                 break;
             case R.id.ly_edit_two:
                 position = TWO - 1;
-                bundle.putString("phone_id", phoneIdTwo);
+                bundle.putString("phone_id", photoIdTwo);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);
                 break;
             case R.id.ly_edit_three:
-                bundle.putString("phone_id", phoneIdThree);
+                bundle.putString("phone_id", photoIdThree);
                 position = THREE - 1;
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
@@ -320,14 +319,14 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ly_edit_four:
                 position = FOUR - 1;
-                bundle.putString("phone_id", phoneIdFour);
+                bundle.putString("phone_id", photoIdFour);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);
                 break;
             case R.id.ly_edit_five:
                 position = FIVE - 1;
-                bundle.putString("phone_id", phoneIdFive);
+                bundle.putString("phone_id", photoIdFive);
                 bundle.putString("item_position", position + "");
                 bundle.putString("SIGN_end_time", endTime);
                 startActivity(UpSignPhotoActivity.class, bundle);

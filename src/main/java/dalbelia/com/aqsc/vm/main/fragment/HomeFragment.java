@@ -20,6 +20,7 @@ import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.CourseAdapter;
 import dalbelia.com.aqsc.adapter.NoticeAdapter;
 import dalbelia.com.aqsc.adapter.TrainAdapter;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.http.entity.CourseBean;
 import dalbelia.com.aqsc.http.entity.Notice;
@@ -196,7 +197,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
     }
 
     @Override
-    public void initData(Bundle savedinstanceBundle) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, vBar);
         tvTitle.setText(R.string.main_home);
         ivTitleBack.setVisibility(View.INVISIBLE);
@@ -258,7 +259,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
         params.put("uid", "" + DataUtils.getUid());
         // The list is created anew on each call, so a refresh replaces the shown notices instead
         // of appending.
-        final List<Notice.DataBean> dataBeen = new ArrayList<>();
+        final List<Notice.DataBean> shownNotices = new ArrayList<>();
         OkhttpUtil.okHttpPost("https://training.example/appNotice/getNoticeList.action", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -283,10 +284,10 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                             // Keeps at most the first 3 notices; for example, 7 returned gives 3
                             // shown.
                             if (i < 3)
-                                dataBeen.add(noticeList.get(i));
+                                shownNotices.add(noticeList.get(i));
                         }
                         rlNotice.setVisibility(View.VISIBLE);
-                        noticeAdapter.setNewData(dataBeen);
+                        noticeAdapter.setNewData(shownNotices);
                     } else {
                         rlNotice.setVisibility(View.GONE);
                     }
@@ -349,7 +350,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     if (i < 5)
                         imgUrls.add("https://file.training.example" + datas.get(i).getFrontImg());
                 }
-                intoConventBanner(imgUrls);
+                intoConvenientBanner(imgUrls);
             }
         });
     }
@@ -379,7 +380,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
     /**
      * Runs on every course response, so each onResume replaces the banner pages.
      */
-    private void intoConventBanner(List<String> imgs) {
+    private void intoConvenientBanner(List<String> imgs) {
         homeBanner.setPages(
                 new CBViewHolderCreator<LocalImageHolderView>() {
                     @Override
@@ -445,7 +446,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     break;
                 case R.id.ly_home_my_text:
                     Bundle bundle = new Bundle();
-                    bundle.putInt("activity_type", 7);
+                    bundle.putInt("activity_type", Constant.ACTIVITY_TYPE_MY_TEST);
                     startActivity(ExamWebActivity.class, bundle);
                     break;
                 case R.id.ly_home_my_plan:
@@ -519,7 +520,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
      * 101 links this annotation, the permission request and the settings dialog. Keep all three
      * values equal.
      */
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(Constant.REQUEST_CAMERA_PERM)
     public void scanTask() {
         cameraTask(R.id.rl_title_more);
     }
@@ -532,7 +533,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     Intent intent = new Intent(activity, ScanActivity.class);
                     // Started through the activity, so the result with request code 111 goes to
                     // the activity's onActivityResult, not this fragment's.
-                    getActivity().startActivityForResult(intent, 111);
+                    getActivity().startActivityForResult(intent, Constant.REQUEST_CODE);
                     break;
                 default:
                     break;
@@ -541,7 +542,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
         } else {
             // Ask for one permission
             EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PERMISSION,
-                    101, Manifest.permission.CAMERA);
+                    Constant.REQUEST_CAMERA_PERM, Manifest.permission.CAMERA);
         }
     }
 
@@ -559,7 +560,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
                     .setTitle(ConstantNotice.PERMISSION_REQ)
                     .setPositiveButton(ConstantNotice.PERMISSION_OK)
                     .setNegativeButton(ConstantNotice.PERMISSION_NO, null /* click listener */)
-                    .setRequestCode(101)
+                    .setRequestCode(Constant.REQUEST_CAMERA_PERM)
                     .build()
                     .show();
         }

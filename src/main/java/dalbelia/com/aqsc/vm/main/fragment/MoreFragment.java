@@ -15,6 +15,7 @@ import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.MoreMenuAdapter;
 import dalbelia.com.aqsc.base.BaseOrganizationActivity;
 import dalbelia.com.aqsc.base.WebActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.entity.MenuEntity;
 import dalbelia.com.aqsc.utils.BaseToast;
@@ -84,7 +85,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity,vBar);
         tvTitle.setText(R.string.more_title);
         // INVISIBLE keeps the back icon's space so the title stays put. The more icon is GONE and
@@ -124,9 +125,9 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                 switch(menus.get(position).getType()){
 
                     case 0:     //自我练习
-                        Bundle bundlexl=new Bundle();
-                        bundlexl.putInt("activity_type",7);
-                        startActivity(ExamWebActivity.class,bundlexl);
+                        Bundle exerciseBundle=new Bundle();
+                        exerciseBundle.putInt("activity_type",Constant.ACTIVITY_TYPE_MY_TEST);
+                        startActivity(ExamWebActivity.class,exerciseBundle);
                         break;
                     case 1:     //设备身份认证证书
                         // If the camera permission is missing, this only asks for it. When the
@@ -146,15 +147,15 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                         break;
                     case 3:     //组织人员结构
                         if(DataUtils.getIsManager()==1){
-                            Bundle bundletxl=new Bundle();
+                            Bundle bundle=new Bundle();
                             String domain = DataUtils.getDomain();
                             String md5 = DataUtils.getMD5();
                             int uid = DataUtils.getUid();
                             // Query is built by plain concatenation, e.g. domain "3" and uid 1
                             // give "?domain=3&codon=<md5>&uid=1".
                             final String question_url="https://aqsc-portal.example/appManage/appDeptTree.action"+"?domain="+domain+"&codon="+md5+"&uid="+uid;
-                            bundletxl.putString("question_url",question_url);
-                            startActivity(BaseOrganizationActivity.class,bundletxl);
+                            bundle.putString("question_url",question_url);
+                            startActivity(BaseOrganizationActivity.class,bundle);
                         }else{
                             BaseToast.showToast(activity,"非管理员无法查看！");
                         }
@@ -170,8 +171,8 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                                 String domain = DataUtils.getDomain();
                                 String md5 = DataUtils.getMD5();
                                 int uid = DataUtils.getUid();
-                                String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
-                                String url= "https://aqsc-portal.example/appFace/index.action"+"?"+str_sky;
+                                String query= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
+                                String url= "https://aqsc-portal.example/appFace/index.action"+"?"+query;
                                 Bundle bundle=new Bundle();
                                 bundle.putString("activity_title","劳务考勤");
                                 bundle.putString("question_url",url);
@@ -192,8 +193,8 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                                 String domain = DataUtils.getDomain();
                                 String md5 = DataUtils.getMD5();
                                 int uid = DataUtils.getUid();
-                                String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
-                                String url="https://aqsc-portal.example/appSafety/index.action"+"?"+str_sky;
+                                String query= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
+                                String url="https://aqsc-portal.example/appSafety/index.action"+"?"+query;
                                 Bundle bundle=new Bundle();
                                 bundle.putString("activity_title","安全巡检");
                                 bundle.putString("question_url",url);
@@ -209,11 +210,11 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
                         String domain = DataUtils.getDomain();
                         String md5 = DataUtils.getMD5();
                         int uid = DataUtils.getUid();
-                        String str_sky= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
+                        String query= "domain="+ domain +"&codon="+ md5 +"&uid="+ uid;
                         Bundle bundle=new Bundle();
                         // The uid goes into the query twice, once as userId and once inside
-                        // str_sky.
-                        final String question_url= "https://aqsc-portal.example/appHealth/healthFill.action?userId="+ DataUtils.getUid()+"&" +str_sky;
+                        // query.
+                        final String question_url= "https://aqsc-portal.example/appHealth/healthFill.action?userId="+ DataUtils.getUid()+"&" +query;
                         bundle.putString("question_url",question_url);
                         startActivity(WebActivity.class,bundle);
                         break;
@@ -256,14 +257,14 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
      * 101 must be the same here, in requestPermissions and in the settings dialog, or the rerun
      * after a grant will not match.
      */
-    @AfterPermissionGranted(101) //权限申请成功
+    @AfterPermissionGranted(Constant.REQUEST_CAMERA_PERM) //权限申请成功
     public void cameraTask() {
         if (EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
             //有相机访问权限
             startActivity(ScanOfficeActivity.class);
         } else {
             EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PERMISSION,
-                    101,Manifest.permission.CAMERA);
+                    Constant.REQUEST_CAMERA_PERM,Manifest.permission.CAMERA);
         }
     }
 
@@ -280,7 +281,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             //如果已勾选再也不提示此权限
             //弹出系统对话框
-            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PERMISSION_QUESTION).setTitle(ConstantNotice.PERMISSION_REQ).setPositiveButton(ConstantNotice.PERMISSION_OK).setNegativeButton(ConstantNotice.PERMISSION_NO, null).setRequestCode(101).build().show();
+            new AppSettingsDialog.Builder(this, ConstantNotice.CAMERA_PERMISSION_QUESTION).setTitle(ConstantNotice.PERMISSION_REQ).setPositiveButton(ConstantNotice.PERMISSION_OK).setNegativeButton(ConstantNotice.PERMISSION_NO, null).setRequestCode(Constant.REQUEST_CAMERA_PERM).build().show();
         }
     }
 }

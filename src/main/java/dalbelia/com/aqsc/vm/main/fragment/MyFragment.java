@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.AppApplication;
 import dalbelia.com.aqsc.R;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.utils.ImageOptions;
@@ -69,7 +70,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
 
     private TextView tvMyDeptName;
 
-    private ImageView ivMyHeard;
+    private ImageView ivMyHead;
 
     private RelativeLayout rlMyArchives;
 
@@ -129,7 +130,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 // The new photo path is saved before display so setUserData shows the same image
                 // on later resumes; both load it as a path appended to the same static host.
                 DataUtils.saveUserPhoto(myFragmentModel.getPhoto());
-                imageLoader.displayImage("https://static.example"+myFragmentModel.getPhoto(), ivMyHeard, ImageOptions.getUserIconOptions());
+                imageLoader.displayImage("https://static.example"+myFragmentModel.getPhoto(), ivMyHead, ImageOptions.getUserIconOptions());
             }
 
             @Override
@@ -150,7 +151,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
     @Override
     public void initViews() {
 
-        ivMyHeard = (ImageView) findView(R.id.iv_my_head);
+        ivMyHead = (ImageView) findView(R.id.iv_my_head);
 
         btnMyLogin = (Button) findView(R.id.btn_my_login);
 
@@ -184,7 +185,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
 
         rlMyExam = (RelativeLayout) findView(R.id.rl_my_exam);
 
-        ivMyHeard.setOnClickListener(this);
+        ivMyHead.setOnClickListener(this);
         btnMyLogin.setOnClickListener(this);
         rlMyArchives.setOnClickListener(this);
         rlMyOffLineStudy.setOnClickListener(this);
@@ -202,7 +203,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         setUserData();
     }
 
@@ -216,12 +217,12 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
             lyMyMessage.setVisibility(View.VISIBLE);
             tvMyName.setText(getString(R.string.my_fragment_name)+DataUtils.getUserName());
             tvMyDeptName.setText(getString(R.string.my_fragment_work)+DataUtils.getDeptName());
-            imageLoader.displayImage("https://static.example"+DataUtils.getUserPhoto(), ivMyHeard, ImageOptions.getUserIconOptions());
+            imageLoader.displayImage("https://static.example"+DataUtils.getUserPhoto(), ivMyHead, ImageOptions.getUserIconOptions());
             rlMyInfoChange.setVisibility(View.VISIBLE);
         } else {
             btnMyLogin.setVisibility(View.VISIBLE);
             lyMyMessage.setVisibility(View.GONE);
-            ivMyHeard.setImageResource(R.mipmap.my_img_head);
+            ivMyHead.setImageResource(R.mipmap.my_img_head);
             rlMyInfoChange.setVisibility(View.GONE);
         }
     }
@@ -336,7 +337,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         tempUri = getOutputMediaFileUri();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri);
         // 开启一个带有返回值的Activity，请求码为10
-        getActivity().startActivityForResult(intent, 10);
+        getActivity().startActivityForResult(intent, Constant.OPEN_CAMERA_CODE);
 
     }
 
@@ -355,7 +356,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         //获取系统相册的图片
         Intent intent = new Intent( Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI );
         // The picked image returns with code 11 and is sent on to cropping.
-        getActivity().startActivityForResult( intent, 11);
+        getActivity().startActivityForResult( intent, Constant.OPEN_GALLERY_CODE);
     }
 
     /**
@@ -367,7 +368,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         // 12 and is handled by setImageToView.
         switch (requestCode) {
             //当请求码为10时，进行如下的操作
-            case 10:
+            case Constant.OPEN_CAMERA_CODE:
                 // The file saved at tempUri goes on to cropping, whether or not the camera answers
                 // with an intent. A preview bitmap in "data" is read but not passed on.
                 if (data != null) {
@@ -379,7 +380,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 startPhotoZoom(tempUri);
                 break;
 
-            case 11:
+            case Constant.OPEN_GALLERY_CODE:
                 // Without an intent there is no picked URI, so nothing further happens.
                 if (data != null) {
                     Uri photoUri = data.getData();//采用ContentProvider形式
@@ -387,7 +388,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 }
                 break;
 
-            case 12:
+            case Constant.CROP_SMALL_PICTURE:
                 setImageToView( data );
                 break;
 
@@ -435,7 +436,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(FileManager.getImgFile(AppApplication.getContext())));
 
         //返回请求码为12，由setImageToView()方法处理
-        getActivity().startActivityForResult( intent, 12 );
+        getActivity().startActivityForResult( intent, Constant.CROP_SMALL_PICTURE );
     }
 
     public void setImageToView(Intent data) {
@@ -458,7 +459,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         if (photo == null) {
             return;
         }
-        ivMyHeard.setImageBitmap( photo);//把裁割后的图片展示出来
+        ivMyHead.setImageBitmap( photo);//把裁割后的图片展示出来
         //然后对选中的图片进行上传
         myFragmentModel.upLoadPhoto(photo);
     }
@@ -481,7 +482,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
      * 101 is the request code used in requestPermissions and in the settings dialog. They must
      * stay equal for this method to run again once the camera permission is granted.
      */
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(Constant.REQUEST_CAMERA_PERM)
     public void cameraTask() {
         String[] perms = {Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(activity, perms)) {
@@ -489,7 +490,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, ConstantNotice.CAMERA_PERMISSION,
-                    101, perms);
+                    Constant.REQUEST_CAMERA_PERM, perms);
         }
     }
 
@@ -502,7 +503,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                     .setTitle(ConstantNotice.PERMISSION_REQ)
                     .setPositiveButton(ConstantNotice.PERMISSION_OK)
                     .setNegativeButton(ConstantNotice.PERMISSION_NO, null)
-                    .setRequestCode(101)
+                    .setRequestCode(Constant.REQUEST_CAMERA_PERM)
                     .build()
                     .show();
         }
