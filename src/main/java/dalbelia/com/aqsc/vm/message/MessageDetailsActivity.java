@@ -67,12 +67,12 @@ public class MessageDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.message_details_title);
         // The keys must match what the caller puts in. MsgListActivity passes the id with type 1.
-        messageId = savedInstanceState.getInt("message_id");
-        type = savedInstanceState.getInt("type");
+        messageId = bundle.getInt("message_id");
+        type = bundle.getInt("type");
         messageModel.getMessageDetail(messageId,type);
     }
 

@@ -85,7 +85,7 @@ public class MsgListActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // The first load goes through the refresh listener, so it also starts at page 1.
         srl.autoRefresh();
     }

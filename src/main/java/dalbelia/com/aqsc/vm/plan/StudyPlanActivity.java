@@ -116,7 +116,7 @@ public class StudyPlanActivity extends BaseActivity implements PullToRefreshLayo
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.study_plan_title);
         getData();

@@ -159,7 +159,7 @@ public class CourseCategoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         Map<String, String> map = new HashMap<>();
         map.put("domain", DataUtils.getDomain());
         map.put("codon", DataUtils.getMD5());

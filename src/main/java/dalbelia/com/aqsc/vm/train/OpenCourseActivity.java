@@ -106,7 +106,7 @@ public class OpenCourseActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // autoRefresh fires the refresh listener, so the first page loads through loadData with
         // isRefresh set.
         srl.autoRefresh();

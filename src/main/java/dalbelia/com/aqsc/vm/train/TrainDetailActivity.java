@@ -141,11 +141,11 @@ public class TrainDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        // id is read only from saved state. Without it, id keeps its default of 0 and is sent as
+    public void initData(Bundle bundle) {
+        // id is read only from the extras. Without them, id keeps its default of 0 and is sent as
         // "0".
-        if (savedInstanceState != null) {
-            id = savedInstanceState.getInt("id");
+        if (bundle != null) {
+            id = bundle.getInt("id");
         }
 
         planModel = new PlanModel(activity, new PlanModel.PlanDetailsInterface() {

@@ -117,7 +117,7 @@ public class TrainListActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Goes through the refresh listener, so the first load uses the same path as
         // pull-to-refresh (page 1, replace mode).
         srl.autoRefresh();
