@@ -61,7 +61,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
      * Starts as TEST, matching the first request made in initData.
      */
     private int type = 1;
-    private int pagerIndex = 1;
+    private int pageIndex = 1;
     private int pageSize = 16;
     private ErrorListAdapter errorListAdapter;
     private List<ErrorListResp.DataBean> analogActivityData;
@@ -207,10 +207,10 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     private void getData(int dataType) {
         switch (dataType) {
             case TEST:
-                errorListModel.getExerciseWrongCard(pagerIndex, pageSize);
+                errorListModel.getExerciseWrongCard(pageIndex, pageSize);
                 break;
             case ANALOG:
-                errorListModel.getSimulateWrongCard(pagerIndex, pageSize);
+                errorListModel.getSimulateWrongCard(pageIndex, pageSize);
                 break;
         }
     }
@@ -244,7 +244,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     }
 
     private void backDataSet() {
-        pagerIndex = 1;
+        pageIndex = 1;
         pageSize = 16;
     }
 
@@ -263,7 +263,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     @Override
     public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
         isLoadMore = true;
-        // Load-more keeps pagerIndex at 1 and widens pageSize instead, so each call refetches the
+        // Load-more keeps pageIndex at 1 and widens pageSize instead, so each call refetches the
         // list from the start: 16 rows, then 32, then 48. The callbacks replace the whole list
         // rather than appending to it.
         pageSize += 16;

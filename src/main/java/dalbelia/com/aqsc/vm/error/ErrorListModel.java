@@ -49,10 +49,10 @@ public class ErrorListModel extends BaseModel {
     }
 
     //获取错题列表
-    public void getExerciseWrongCard(int pagerIndex, int pageSize) {
+    public void getExerciseWrongCard(int pageIndex, int pageSize) {
         ErrorListReq errorListReq = new ErrorListReq();
         errorListReq.setUid(DataUtils.getUid());
-        errorListReq.setPage(pagerIndex);
+        errorListReq.setPage(pageIndex);
         errorListReq.setPageSize(pageSize);
         sendPost("https://training.example/appExercise/getExerciseWrongCard.action", errorListReq, new HttpHandler() {
             @Override
@@ -101,10 +101,10 @@ public class ErrorListModel extends BaseModel {
     }
 
     //获取错题列表
-    public void getSimulateWrongCard(int pagerIndex, int pageSize) {
+    public void getSimulateWrongCard(int pageIndex, int pageSize) {
         ErrorListReq errorListReq = new ErrorListReq();
         errorListReq.setUid(DataUtils.getUid());
-        errorListReq.setPage(pagerIndex);
+        errorListReq.setPage(pageIndex);
         errorListReq.setPageSize(pageSize);
         sendPost("https://training.example/appExercise/getSimulateWrongCard.action", errorListReq, new HttpHandler() {
             @Override

@@ -217,11 +217,11 @@ public class MessageModel extends BaseModel {
      * 消息中心-删除消息
      */
     public void deleteMessage(int messageId,DeleteMessageInterface deleteMessageInterface) {
-        DelateMessageReq delateMessageReq = new DelateMessageReq();
-        delateMessageReq.setUid(DataUtils.getUid());
+        DelateMessageReq deleteMessageReq = new DelateMessageReq();
+        deleteMessageReq.setUid(DataUtils.getUid());
         // The single id goes into the messageIds field, so one call deletes one message.
-        delateMessageReq.setMessageIds(messageId);
-        sendPost("https://service.example/appMsg/deleteMessage.action", delateMessageReq, new HttpHandler() {
+        deleteMessageReq.setMessageIds(messageId);
+        sendPost("https://service.example/appMsg/deleteMessage.action", deleteMessageReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

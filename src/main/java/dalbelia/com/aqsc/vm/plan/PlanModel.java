@@ -109,11 +109,11 @@ public class PlanModel extends BaseModel {
     /**
      * 获取学习计划列表
      */
-    public void getStudyPlanList(int type, int pagerIndex, int pageSize) {
+    public void getStudyPlanList(int type, int pageIndex, int pageSize) {
         PlanReq planReq = new PlanReq();
         planReq.setUid(DataUtils.getUid());
         planReq.setType(type);
-        planReq.setPageIndex(pagerIndex);
+        planReq.setPageIndex(pageIndex);
         planReq.setPageSize(pageSize);
 
         sendPost("https://training.example/appRes/getLearnPlanList.action", planReq, new HttpHandler() {

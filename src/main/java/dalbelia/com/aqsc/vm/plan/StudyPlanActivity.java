@@ -64,7 +64,7 @@ public class StudyPlanActivity extends BaseActivity implements PullToRefreshLayo
     private StudyPlanAdapter studyPlanAdapter;
     private PlanModel planModel;
 
-    private int pagerIndex = 1;//页码
+    private int pageIndex = 1;//页码
     private int pageSize = 16;//每页条数
 
     @Override
@@ -170,11 +170,11 @@ public class StudyPlanActivity extends BaseActivity implements PullToRefreshLayo
     }
 
     private void getData() {
-        planModel.getStudyPlanList(type, pagerIndex, pageSize);
+        planModel.getStudyPlanList(type, pageIndex, pageSize);
     }
 
     private void backDataSet() {
-        pagerIndex = 1;
+        pageIndex = 1;
         pageSize = 16;
     }
 

@@ -32,7 +32,7 @@ public class DetailsListFragment extends CommonFragment {
     private CourseDetailAdapter mAdapter;
     private TreeAdapter treeAdapter;
     private boolean isOpen = false;
-    private int groutPosition = -1;
+    private int groupPosition = -1;
 
     private int id;
 
@@ -144,7 +144,7 @@ public class DetailsListFragment extends CommonFragment {
         id = DataUtils.getCourseId();
         if (data != null) {
             isOpen = data.getBoolean("open_tree");
-            groutPosition = data.getInt("group_position");
+            groupPosition = data.getInt("group_position");
             type = data.getString("type");
         }
         mAdapter.setType(type);
