@@ -279,12 +279,12 @@ public class ClassModel extends BaseModel {
      * comments rather than appending to them.
      */
     public void getCourseComment(int cid, int uid, int pageIndex, int pageSize) {
-        GetCourseCommentReq collectReq = new GetCourseCommentReq();
-        collectReq.setCourseId(cid);
-        collectReq.setUid(uid);
-        collectReq.setPageIndex(pageIndex);
-        collectReq.setPageSize(pageSize);
-        sendPost("https://training.example/appRes/getCourseComment.action", collectReq, new HttpHandler() {
+        GetCourseCommentReq commentReq = new GetCourseCommentReq();
+        commentReq.setCourseId(cid);
+        commentReq.setUid(uid);
+        commentReq.setPageIndex(pageIndex);
+        commentReq.setPageSize(pageSize);
+        sendPost("https://training.example/appRes/getCourseComment.action", commentReq, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -324,11 +324,11 @@ public class ClassModel extends BaseModel {
      * The uid comes from DataUtils, not from the caller. recordId is sent as given.
      */
     public void getSectionExamList(int cid, String recordId) {
-        SectionExamListReq resp=new SectionExamListReq();
-        resp.setCourseId(cid);
-        resp.setUid(DataUtils.getUid());
-        resp.setRecordId(recordId);
-        sendPost("https://training.example/appRes/getSectionExamList.action", resp, new HttpHandler() {
+        SectionExamListReq req=new SectionExamListReq();
+        req.setCourseId(cid);
+        req.setUid(DataUtils.getUid());
+        req.setRecordId(recordId);
+        sendPost("https://training.example/appRes/getSectionExamList.action", req, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -371,12 +371,12 @@ public class ClassModel extends BaseModel {
      * produce no callback.
      */
     public void buildCourseExamRecord(String courseExamRecordId, String userId, String courseId, String sectionId) {
-        CourseExamRecordReq resp=new CourseExamRecordReq();
-        resp.setRecordId(courseExamRecordId);
-        resp.setUserId(userId);
-        resp.setCourseId(courseId);
-        resp.setSectionId(sectionId);
-        sendPost("https://training.example/appRes/buildCourseExamRecord.action", resp, new HttpHandler() {
+        CourseExamRecordReq req=new CourseExamRecordReq();
+        req.setRecordId(courseExamRecordId);
+        req.setUserId(userId);
+        req.setCourseId(courseId);
+        req.setSectionId(sectionId);
+        sendPost("https://training.example/appRes/buildCourseExamRecord.action", req, new HttpHandler() {
 
             @Override
             public void onStart() {

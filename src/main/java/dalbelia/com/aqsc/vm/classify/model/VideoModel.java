@@ -70,17 +70,17 @@ public class VideoModel extends BaseModel {
      */
     public void beforeLearnWare(int cId, int sId, int wareId, int wareType,int source,String relationId,String relationName) {
         // uid and tid come from DataUtils. The other fields are sent as given.
-        VideoStartReq classifyCoursesReq = new VideoStartReq();
-        classifyCoursesReq.setUid(DataUtils.getUid());
-        classifyCoursesReq.setTid(DataUtils.getTid());
-        classifyCoursesReq.setCourseId(cId);
-        classifyCoursesReq.setSectionId(sId);
-        classifyCoursesReq.setWareId(wareId);
-        classifyCoursesReq.setWareType(wareType);
-        classifyCoursesReq.setSource(source);
-        classifyCoursesReq.setRelationId(relationId);
-        classifyCoursesReq.setRelationName(relationName);
-        sendPost("https://training.example/appRes/beforeLearnWare.action", classifyCoursesReq, new HttpHandler() {
+        VideoStartReq startReq = new VideoStartReq();
+        startReq.setUid(DataUtils.getUid());
+        startReq.setTid(DataUtils.getTid());
+        startReq.setCourseId(cId);
+        startReq.setSectionId(sId);
+        startReq.setWareId(wareId);
+        startReq.setWareType(wareType);
+        startReq.setSource(source);
+        startReq.setRelationId(relationId);
+        startReq.setRelationName(relationName);
+        sendPost("https://training.example/appRes/beforeLearnWare.action", startReq, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -125,23 +125,23 @@ public class VideoModel extends BaseModel {
     /**
      * 上报课件学习进度
      */
-    public void afterLearnWare(int cId, int wareId, int wareType, String progress, String aProgress, int sectionId, int source, String relationId, String relationName, Integer wareRecordId) {
-        // progress and aProgress are sent as strings without checks. wareRecordId is expected to
+    public void afterLearnWare(int cId, int wareId, int wareType, String progress, String allProgress, int sectionId, int source, String relationId, String relationName, Integer wareRecordId) {
+        // progress and allProgress are sent as strings without checks. wareRecordId is expected to
         // be the value from getWareRecordId after beforeLearnWare, and may be null.
-        VideoEndReq classifyCoursesReq = new VideoEndReq();
-        classifyCoursesReq.setUid(DataUtils.getUid());
-        classifyCoursesReq.setTid(DataUtils.getTid());
-        classifyCoursesReq.setCourseId(cId);
-        classifyCoursesReq.setWareId(wareId);
-        classifyCoursesReq.setWareType(wareType);
-        classifyCoursesReq.setProgress(progress);
-        classifyCoursesReq.setAllprogress(aProgress);
-        classifyCoursesReq.setSectionId(sectionId);
-        classifyCoursesReq.setSource(source);
-        classifyCoursesReq.setRelationId(relationId);
-        classifyCoursesReq.setRelationName(relationName);
-        classifyCoursesReq.setWareRecordId(wareRecordId);
-        sendPost("https://training.example/appRes/afterLearnWare.action", classifyCoursesReq, new HttpHandler() {
+        VideoEndReq endReq = new VideoEndReq();
+        endReq.setUid(DataUtils.getUid());
+        endReq.setTid(DataUtils.getTid());
+        endReq.setCourseId(cId);
+        endReq.setWareId(wareId);
+        endReq.setWareType(wareType);
+        endReq.setProgress(progress);
+        endReq.setAllprogress(allProgress);
+        endReq.setSectionId(sectionId);
+        endReq.setSource(source);
+        endReq.setRelationId(relationId);
+        endReq.setRelationName(relationName);
+        endReq.setWareRecordId(wareRecordId);
+        sendPost("https://training.example/appRes/afterLearnWare.action", endReq, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -186,10 +186,10 @@ public class VideoModel extends BaseModel {
     public void getCourseExam(int wareId) {
         // Reuses the progress request type with only uid and wareId set. The other fields keep
         // their defaults.
-        VideoEndReq classifyCoursesReq = new VideoEndReq();
-        classifyCoursesReq.setUid(DataUtils.getUid());
-        classifyCoursesReq.setWareId(wareId);
-        sendPost("https://training.example/appExam/getWareQuestions.action", classifyCoursesReq, new HttpHandler() {
+        VideoEndReq endReq = new VideoEndReq();
+        endReq.setUid(DataUtils.getUid());
+        endReq.setWareId(wareId);
+        sendPost("https://training.example/appExam/getWareQuestions.action", endReq, new HttpHandler() {
 
             @Override
             public void onStart() {
