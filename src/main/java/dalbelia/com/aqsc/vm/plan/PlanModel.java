@@ -69,7 +69,7 @@ public class PlanModel extends BaseModel {
     }
 
     private List<StudyPlanResp.DataListBean> dataList;
-    private List<PlanStateResp.DataListBean> planDatalisDataList;
+    private List<PlanStateResp.DataListBean> stageDataList;
     private List<PlanStageCoursesResp.DataListBean> coursesDataList;
 
 
@@ -77,8 +77,8 @@ public class PlanModel extends BaseModel {
         return dataList;
     }
 
-    public List<PlanStateResp.DataListBean> getPlanDatalisDataList() {
-        return planDatalisDataList;
+    public List<PlanStateResp.DataListBean> getStageDataList() {
+        return stageDataList;
     }
 
     public List<PlanStageCoursesResp.DataListBean> getCoursesDataList() {
@@ -102,7 +102,7 @@ public class PlanModel extends BaseModel {
     public PlanModel(Context context, PlanDetailsInterface planDetailsInterface) {
         super(context);
         this.planDetailsInterface = planDetailsInterface;
-        planDatalisDataList = new ArrayList<>();
+        stageDataList = new ArrayList<>();
         coursesDataList = new ArrayList<>();
     }
 
@@ -168,15 +168,15 @@ public class PlanModel extends BaseModel {
                 super.onSuccess(content);
                 PlanStateResp planStateResp = parseObject(content, PlanStateResp.class);
                 if (planStateResp != null) {
-                    planDatalisDataList.clear();
-                    planDatalisDataList.addAll(planStateResp.getDataList());
+                    stageDataList.clear();
+                    stageDataList.addAll(planStateResp.getDataList());
                     // Tabs are reported before the first stage's courses are requested, so
                     // planDetailsTab always runs ahead of planDetails for this load.
                     planDetailsInterface.planDetailsTab();
                     // An empty stage list sends no course request and leaves the course list
                     // unchanged.
-                    if (planDatalisDataList.size() > 0) {
-                        getLearnPlanStageCourses(planDatalisDataList.get(0).getId());
+                    if (stageDataList.size() > 0) {
+                        getLearnPlanStageCourses(stageDataList.get(0).getId());
                     }
                 }
             }

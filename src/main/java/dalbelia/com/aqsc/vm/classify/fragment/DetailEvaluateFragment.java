@@ -56,9 +56,9 @@ Unbinder unbinder;
                 if (hasAnimation){
                     pullToRefreshLayout.loadmoreFinish(0);
                 }
-                // Every reply builds a new adapter from getDataListBeen(), so the list shows only
+                // Every reply builds a new adapter from getCommentList(), so the list shows only
                 // the latest result instead of appending to it.
-                detailsEvaluateAdapter = new DetailsEvaluateAdapter(activity, classModel.getDataListBeen());
+                detailsEvaluateAdapter = new DetailsEvaluateAdapter(activity, classModel.getCommentList());
                 lvDetailsTest.setAdapter(detailsEvaluateAdapter);
             }
         });

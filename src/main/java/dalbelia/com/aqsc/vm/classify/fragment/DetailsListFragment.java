@@ -80,13 +80,13 @@ public class DetailsListFragment extends CommonFragment {
                 isAllowFaceVerify=code;
                 // A missing or zero record id is saved as an empty string, which
                 // DetailsTestFragment treats as no study record yet.
-                if (null != classModel.getCourseB().getRecordId() && classModel.getCourseB().getRecordId() != 0) {
-                    DataUtils.saveRecordId(classModel.getCourseB().getRecordId() + "");
+                if (null != classModel.getCourseBean().getRecordId() && classModel.getCourseBean().getRecordId() != 0) {
+                    DataUtils.saveRecordId(classModel.getCourseBean().getRecordId() + "");
                 } else {
                     DataUtils.saveRecordId("");
                 }
                 parseData();
-                playInterface.data(classModel.getIsCollect(), classModel.getSectionList(), classModel.getCourseB());
+                playInterface.data(classModel.getIsCollect(), classModel.getSectionList(), classModel.getCourseBean());
             }
         });
     }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class ClassModel extends BaseModel {
 
     private List<SectionListBean> sectionList;
-    private CourseDetail.CourseBean courseB;
+    private CourseDetail.CourseBean courseBean;
     private DetailsInterface detailsInterface;
     private CollectInterface collectInterface;
 
@@ -49,18 +49,18 @@ public class ClassModel extends BaseModel {
         return sectionList;
     }
 
-    public CourseDetail.CourseBean getCourseB() {
-        return courseB;
+    public CourseDetail.CourseBean getCourseBean() {
+        return courseBean;
     }
 
-    public void setCourseB(CourseDetail.CourseBean courseB) {
-        this.courseB = courseB;
+    public void setCourseBean(CourseDetail.CourseBean courseBean) {
+        this.courseBean = courseBean;
     }
 
-    private List<GetCourseCommentResp.DataListBean> dataListBeen;
+    private List<GetCourseCommentResp.DataListBean> commentList;
 
-    public List<GetCourseCommentResp.DataListBean> getDataListBeen() {
-        return dataListBeen;
+    public List<GetCourseCommentResp.DataListBean> getCommentList() {
+        return commentList;
     }
 
     /**
@@ -92,13 +92,13 @@ public class ClassModel extends BaseModel {
     }
 
     /**
-     * Only this constructor creates sectionList and dataListBeen and sets detailsInterface, so
+     * Only this constructor creates sectionList and commentList and sets detailsInterface, so
      * getClassDetails and getCourseComment need a model built this way.
      */
     public ClassModel(Context context, DetailsInterface detailsInterface) {
         super(context);
         sectionList = new ArrayList<>();
-        dataListBeen = new ArrayList<>();
+        commentList = new ArrayList<>();
         this.detailsInterface = detailsInterface;
     }
 
@@ -178,7 +178,7 @@ public class ClassModel extends BaseModel {
                         // getSectionList shows the new sections.
                         sectionList.clear();
                         sectionList.addAll(course.getSectionList());
-                        courseB = course;
+                        courseBean = course;
                         detailsInterface.getClassList(isFaceVerify);
                     }
                 } catch (JSONException e) {
@@ -299,8 +299,8 @@ public class ClassModel extends BaseModel {
                 if (resp.getResult() == 1) {
                     // An empty page keeps the previous comments and sends no callback.
                     if(resp.getDataList().size() > 0){
-                        dataListBeen.clear();
-                        dataListBeen.addAll(resp.getDataList());
+                        commentList.clear();
+                        commentList.addAll(resp.getDataList());
                         // Reuses the details callback with a face-verify flag of 0, so the
                         // listener has to tell a comment load from a details load itself.
                         detailsInterface.getClassList(0);
