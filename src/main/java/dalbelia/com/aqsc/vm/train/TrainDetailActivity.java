@@ -120,17 +120,17 @@ public class TrainDetailActivity extends BaseActivity {
         // opened is the last reported stage, or the first stage after a load.
         mAdapter.setParentInterface(id -> planId = id);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MultiItemEntity endItem = mAdapter.getItem(position);
+            MultiItemEntity item = mAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_start_study:
-                    if (endItem instanceof TrainPlan.Course) {
-                        TrainPlan.Course end = (TrainPlan.Course) endItem;
+                    if (item instanceof TrainPlan.Course) {
+                        TrainPlan.Course course = (TrainPlan.Course) item;
                         Bundle bundle = new Bundle();
                         // The server sends a relative image path, which is appended to the file
                         // host.
-                        bundle.putString("front_img", "https://file.learning.example" + end.getFrontImage());//课程图片
-                        bundle.putInt("course_id", end.getId());//课程id
-                        bundle.putString("class_name", end.getName());
+                        bundle.putString("front_img", "https://file.learning.example" + course.getFrontImage());//课程图片
+                        bundle.putInt("course_id", course.getId());//课程id
+                        bundle.putString("class_name", course.getName());
                         bundle.putString("type", "2");
                         bundle.putString("relationId",planId+"");
                         startActivity(ClassDetailsActivity.class, bundle);
@@ -233,7 +233,7 @@ public class TrainDetailActivity extends BaseActivity {
                     // The end time gets ":00" appended so it has the same "yyyy-MM-dd HH:mm:ss"
                     // shape as the current time it is compared with. Joining is allowed only when
                     // this result is exactly 1 and weatherJoin is 1.
-                    int i = AppUtils.compareDate(learnPlan.getEndTime()+":00", DateUtil.getCurentTime("yyyy-MM-dd HH:mm:ss"));
+                    int endCompare = AppUtils.compareDate(learnPlan.getEndTime()+":00", DateUtil.getCurentTime("yyyy-MM-dd HH:mm:ss"));
 
 
                     TrainDetailBean.DataBean.ExamInfo examInfo = learnPlan.getExamInfo();
@@ -256,7 +256,7 @@ public class TrainDetailActivity extends BaseActivity {
                         }
                         // Nothing here sets the join flag back, and the adapter lives for the
                         // whole activity. Once set to 1, it stays 1 across reloads.
-                        if(learnPlan.getWeatherJoin()==1 && i==1){
+                        if(learnPlan.getWeatherJoin()==1 && endCompare==1){
                             mAdapter.setIsJoin(1);
                         }
 
@@ -271,7 +271,7 @@ public class TrainDetailActivity extends BaseActivity {
                     }
                     // This is the same two-part condition as above, but it is checked even when
                     // there are no stages. No line here makes the button visible again.
-                    if(learnPlan.getWeatherJoin()!=1  || i!=1){
+                    if(learnPlan.getWeatherJoin()!=1  || endCompare!=1){
                         tvJoinExam.setVisibility(View.GONE);
                     }
 

@@ -50,7 +50,7 @@ Unbinder unbinder;
     public void initBoot() {
         classModel = new ClassModel(activity, new ClassModel.DetailsInterface() {
             @Override
-            public void getClassList(int code) {
+            public void getClassList(int isFaceVerify) {
                 // hasAnimation is false until the first pull, so the initial load never calls
                 // loadmoreFinish. Once set, it stays true.
                 if (hasAnimation){

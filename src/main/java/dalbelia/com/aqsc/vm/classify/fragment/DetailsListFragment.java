@@ -74,10 +74,10 @@ public class DetailsListFragment extends CommonFragment {
         playInterface = (PlayInterface) activity;
         classModel = new ClassModel(activity, new ClassModel.DetailsInterface() {
             @Override
-            public void getClassList(int code) {
-                // The code from this reply sets face verification for every later play. Before the
+            public void getClassList(int isFaceVerify) {
+                // The flag from this reply sets face verification for every later play. Before the
                 // first reply it is 0.
-                isAllowFaceVerify=code;
+                isAllowFaceVerify=isFaceVerify;
                 // A missing or zero record id is saved as an empty string, which
                 // DetailsTestFragment treats as no study record yet.
                 if (null != classModel.getCourseBean().getRecordId() && classModel.getCourseBean().getRecordId() != 0) {
@@ -100,22 +100,22 @@ public class DetailsListFragment extends CommonFragment {
         datas.clear();
         List<SectionListBean> sectionList = classModel.getSectionList();
         if (null != sectionList && sectionList.size() > 0) {
-            for (SectionListBean o : sectionList) {
+            for (SectionListBean section : sectionList) {
 
-                List<SectionListBean.SectionItem> childs = o.getChilds();
+                List<SectionListBean.SectionItem> childs = section.getChilds();
                 if (null != childs && childs.size() > 0) {
-                    for (SectionListBean.SectionItem c : childs) {
-                        for (SectionListBean.CourseWare im : c.getCourseWareList()) {
-                            c.addSubItem(im);
+                    for (SectionListBean.SectionItem child : childs) {
+                        for (SectionListBean.CourseWare courseWare : child.getCourseWareList()) {
+                            child.addSubItem(courseWare);
                         }
-                        o.addSubItem(c);
+                        section.addSubItem(child);
                     }
                 } else {
-                    for (SectionListBean.CourseWare im : o.getCourseWareList()) {
-                        o.addSubItem(im);
+                    for (SectionListBean.CourseWare courseWare : section.getCourseWareList()) {
+                        section.addSubItem(courseWare);
                     }
                 }
-                datas.add(o);
+                datas.add(section);
             }
         }
 
@@ -167,18 +167,18 @@ public class DetailsListFragment extends CommonFragment {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             MultiItemEntity item = mAdapter.getItem(position);
             if (item instanceof SectionListBean.CourseWare) {
-                SectionListBean.CourseWare im = (SectionListBean.CourseWare) item;
+                SectionListBean.CourseWare courseWare = (SectionListBean.CourseWare) item;
                 // On mobile data, play starts at once only if mobile data use is already allowed.
                 // Otherwise the dialog asks, and declining just closes it. Other connections play
                 // directly.
                 if (PlayerUtils.isMobileConnected(activity)) {
                     if (DataUtils.getCanUse3GNet()) {
-                        startPlay(im);
+                        startPlay(courseWare);
                     } else {
                         openNetDialog = new OpenNetDialog(activity, new OpenNetDialog.ThreeNetInterface() {
                             @Override
                             public void canUse() {
-                                startPlay(im);
+                                startPlay(courseWare);
                                 openNetDialog.dismiss();
                             }
 
@@ -190,14 +190,14 @@ public class DetailsListFragment extends CommonFragment {
                         openNetDialog.show();
                     }
                 } else {
-                    startPlay(im);
+                    startPlay(courseWare);
                 }
             }
         });
     }
 
-    public void startPlay(SectionListBean.CourseWare im) {
-        Log.e("播放的地址", im.getPath());
-        playInterface.play(isAllowFaceVerify, im, im.getType(), im.getPath(), im.getFileName(),im.getCanSpeed(),im.getProgress());
+    public void startPlay(SectionListBean.CourseWare courseWare) {
+        Log.e("播放的地址", courseWare.getPath());
+        playInterface.play(isAllowFaceVerify, courseWare, courseWare.getType(), courseWare.getPath(), courseWare.getFileName(),courseWare.getCanSpeed(),courseWare.getProgress());
     }
 }
