@@ -46,7 +46,7 @@ public class ExamWebActivity extends BaseExamWebActivity {
     @Override
     @NonNull
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) this.findViewById(R.id.contain);
+        return this.findViewById(R.id.contain);
     }
 
     @Override

@@ -79,7 +79,7 @@ Unbinder unbinder;
 
     @Override
     public void initData(Bundle data) {
-        classModel.getCourseComment(DataUtils.getCourseId(), Integer.valueOf(DataUtils.getUid()),pageIndex,pageSize);
+        classModel.getCourseComment(DataUtils.getCourseId(), DataUtils.getUid(),pageIndex,pageSize);
     }
 
     @Override
@@ -102,7 +102,7 @@ Unbinder unbinder;
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Refresh repeats the current request with pageSize unchanged, so after two load-mores it
         // still fetches 30 rows.
-        classModel.getCourseComment(DataUtils.getCourseId(), Integer.valueOf(DataUtils.getUid()),pageIndex,pageSize);
+        classModel.getCourseComment(DataUtils.getCourseId(), DataUtils.getUid(),pageIndex,pageSize);
         hasAnimation = true;
         // If no reply has closed the spinner with 0 within 5000 ms, this closes it with 1.
         new Handler() {
@@ -118,7 +118,7 @@ Unbinder unbinder;
         // pageIndex stays 1. Each load-more widens the single page by 10 (10, 20, 30...) and
         // fetches the whole list again.
         pageSize+=10;
-        classModel.getCourseComment(DataUtils.getCourseId(), Integer.valueOf(DataUtils.getUid()),pageIndex,pageSize);
+        classModel.getCourseComment(DataUtils.getCourseId(), DataUtils.getUid(),pageIndex,pageSize);
         hasAnimation = true;
         new Handler() {
             @Override
@@ -132,7 +132,7 @@ Unbinder unbinder;
     public void onStart() {
         super.onStart();
         // Runs on every start, so coming back to this screen reloads with the current pageSize.
-        classModel.getCourseComment(DataUtils.getCourseId(), Integer.valueOf(DataUtils.getUid()),pageIndex,pageSize);
+        classModel.getCourseComment(DataUtils.getCourseId(), DataUtils.getUid(),pageIndex,pageSize);
 
     }
 }

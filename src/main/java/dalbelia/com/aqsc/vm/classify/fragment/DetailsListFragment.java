@@ -151,14 +151,14 @@ public class DetailsListFragment extends CommonFragment {
     }
 
     public void refreshData() {
-        classModel.getClassDetails(type, id, Integer.valueOf(DataUtils.getUid()),Integer.valueOf(DataUtils.getClassType()),DataUtils.getRelationId());
+        classModel.getClassDetails(type, id, DataUtils.getUid(),Integer.valueOf(DataUtils.getClassType()),DataUtils.getRelationId());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Reloads details on every resume, using the same request as refreshData.
-        classModel.getClassDetails(type, id, Integer.valueOf(DataUtils.getUid()),Integer.valueOf(DataUtils.getClassType()),DataUtils.getRelationId());
+        classModel.getClassDetails(type, id, DataUtils.getUid(),Integer.valueOf(DataUtils.getClassType()),DataUtils.getRelationId());
     }
 
     @Override

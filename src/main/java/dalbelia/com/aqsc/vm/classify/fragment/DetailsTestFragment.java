@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.DetailsTestAdapter;
-import dalbelia.com.aqsc.http.entity.SectionExamResp;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.classify.model.ClassModel;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
@@ -59,15 +58,15 @@ public class DetailsTestFragment extends CommonFragment {
 
                             // An exam that already has a record opens directly. Otherwise a record
                             // is built first, and the exam opens from the callback below.
-                            if (((SectionExamResp.DataListBean) classModel.getSectionExamList().get(position)).getCourseExamRecordId() != null) {
+                            if (classModel.getSectionExamList().get(position).getCourseExamRecordId() != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("activity_type", 8);
-                                bundle.putInt("exam_recordId", ((SectionExamResp.DataListBean) classModel.getSectionExamList().get(position)).getCourseExamRecordId());
+                                bundle.putInt("exam_recordId", classModel.getSectionExamList().get(position).getCourseExamRecordId());
                                 startActivity(ExamWebActivity.class, bundle);
                             } else {
                                 classModel.buildCourseExamRecord(DataUtils.getRecordId() ,DataUtils.getUid() + "",
-                                        ((SectionExamResp.DataListBean) classModel.getSectionExamList().get(position)).getCourseId() + "",
-                                        ((SectionExamResp.DataListBean) classModel.getSectionExamList().get(position)).getSectionId() + "");
+                                        classModel.getSectionExamList().get(position).getCourseId() + "",
+                                        classModel.getSectionExamList().get(position).getSectionId() + "");
 
                             }
                     }
