@@ -10,6 +10,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.CollectAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.HttpConstant;
 import dalbelia.com.aqsc.http.entity.HomeClassResp;
 import dalbelia.com.aqsc.http.ok.CallBackUtil;
@@ -127,7 +128,7 @@ public class CollectActivity extends BaseActivity implements CollectAdapter.Chec
                 Bundle bundle = new Bundle();
                 bundle.putString("front_img", "https://file.training.example" + courses.get(position).getFrontImg());
                 bundle.putInt("course_id", courses.get(position).getCourseId());
-                bundle.putString("type", "99");
+                bundle.putString("type", Constant.OPEN_COURSE);
                 startActivity(ClassDetailsActivity.class, bundle);
             }
         });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.ErrorListAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.ErrorListResp;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
@@ -60,7 +61,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     /**
      * Starts as TEST, matching the first request made in initData.
      */
-    private int type = 1;
+    private int type = TEST;
     private int pageIndex = 1;
     private int pageSize = 16;
     private ErrorListAdapter errorListAdapter;
@@ -167,12 +168,12 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
                     case TEST:
                         // Both tabs send the same three keys to ExamWebActivity: activity_type 4,
                         // wrong_id and wrong_type of the chosen row.
-                        bundle.putInt("activity_type", 4);
+                        bundle.putInt(Constant.ACTIVITY_TYPE, Constant.ACTIVITY_TYPE_ERROR_LIST);
                         bundle.putInt("wrong_id", testActivityData.get(checkPosition).getWrongId());
                         bundle.putInt("wrong_type", testActivityData.get(position).getWrongType());
                         break;
                     case ANALOG:
-                        bundle.putInt("activity_type", 4);
+                        bundle.putInt(Constant.ACTIVITY_TYPE, Constant.ACTIVITY_TYPE_ERROR_LIST);
                         bundle.putInt("wrong_id", analogActivityData.get(checkPosition).getWrongId());
                         bundle.putInt("wrong_type", analogActivityData.get(position).getWrongType());
                         break;

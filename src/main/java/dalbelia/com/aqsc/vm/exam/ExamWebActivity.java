@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseExamWebActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.utils.rbar.RxBarTool;
 import dalbelia.com.aqsc.vm.error.ErrorListActivity;
@@ -86,16 +87,16 @@ public class ExamWebActivity extends BaseExamWebActivity {
         tvTitle.setText("星学考试");
         code = "&domain=" + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid();
         if (bundle != null) {
-            type = bundle.getInt("activity_type");
+            type = bundle.getInt(Constant.ACTIVITY_TYPE);
             switch (type) {
-                case 4:
+                case Constant.ACTIVITY_TYPE_ERROR_LIST:
                     tvTitle.setText("错题集");
                     wrongId = bundle.getInt("wrong_id");
                     wrongType = bundle.getInt("wrong_type");
                     path = "https://exam-portal.example/appExercise/gotoExerciseWrongDetail.action?id=" + wrongId + "&wrongType=" + wrongType
                             + code;
                     break;
-                case 5:
+                case Constant.ACTIVITY_TYPE_MY_EXAM:
                     tvTitle.setText("我的考试");
                     examAssignId = bundle.getInt("exam_assign_id");
 
@@ -104,12 +105,12 @@ public class ExamWebActivity extends BaseExamWebActivity {
                     path = "https://exam-portal.example/clientExam/gotoEnterExam.action?id=" + examId
                             + "&exam_assign_id=" + examAssignId + "&is_anti_cheating=" + isAntiCheating + "&userId=" + DataUtils.getUid() + code;
                     break;
-                case 6:
+                case Constant.ACTIVITY_TYPE_ANALOG_EXAM:
                     tvTitle.setText("模拟考试");
                     examAssignId = bundle.getInt("exam_assign_id");
                     path = "https://exam-portal.example/clientExam/gotoExamTest.action?exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + code;
                     break;
-                case 7:
+                case Constant.ACTIVITY_TYPE_MY_TEST:
                     tvTitle.setText("自我练习");
                     tvTitleMore.setVisibility(View.VISIBLE);
                     tvTitleMore.setText(R.string.my_test_error_list);
@@ -119,12 +120,12 @@ public class ExamWebActivity extends BaseExamWebActivity {
                     subCompanyId = bundle.getInt("sub_company_id");
                     path = "https://exam-portal.example/appExercise/gotoMyExercise4App.action?userId=" + DataUtils.getUid() + code;
                     break;
-                case 8:
+                case Constant.ACTIVITY_TYPE_CLASS_DETAILS_TEXT:
                     tvTitle.setText("课程详情练习");
                     examRecordId = bundle.getInt("exam_recordId");
                     path = "https://exam-portal.example/clientExam/gotoSectionTest.action?courseExamRecordId=" + examRecordId + code;
                     break;
-                case 9:
+                case Constant.ACTIVITY_TYPE_CODE:
                     String result = bundle.getString("result_string");
                     Uri uri = Uri.parse(result);
                     String exam_assign_id = uri.getQueryParameter("exam_assign_id");
@@ -136,11 +137,11 @@ public class ExamWebActivity extends BaseExamWebActivity {
                     }
                     Log.e("考试的地址：", result + "&userId=" + DataUtils.getUid());
                     break;
-                case 11:
+                case Constant.ACTIVITY_TYPE_CLASS_PLAN_EXAM:
                     examAssignId = bundle.getInt("exam_assign_id");
                     path = "https://exam-portal.example/clientExam/gotoExamTest.action?&exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + code;
                     break;
-                case 12:
+                case Constant.ACTIVITY_TYPE_CLASS_JS:
                     examAssignId = bundle.getInt("exam_assign_id");
                     path = "https://exam-portal.example/clientExam/gotoExamTest.action?&exam_assign_id=" + examAssignId + "&examType=2" + code;
                     break;
@@ -160,7 +161,7 @@ public class ExamWebActivity extends BaseExamWebActivity {
         lyTitleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type == 5 || type == 9) {
+                if (type == Constant.ACTIVITY_TYPE_MY_EXAM || type == Constant.ACTIVITY_TYPE_CODE) {
                     //考试检测状态
                     examModel.checkExamStatus(examAssignId);
                 } else {
@@ -179,7 +180,7 @@ public class ExamWebActivity extends BaseExamWebActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (type == 5 || type == 9) {
+            if (type == Constant.ACTIVITY_TYPE_MY_EXAM || type == Constant.ACTIVITY_TYPE_CODE) {
                 //考试检测状态
                 examModel.checkExamStatus(examAssignId);
             } else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 
 import butterknife.BindView;
@@ -52,7 +53,7 @@ public class MessageDetailsActivity extends BaseActivity {
             public void messageData() {
                 // This branch must agree with the type given to getMessageDetail. The model fills
                 // noticeDetail only for type 1 and messageDetail otherwise.
-                if (type == 1) {
+                if (type == Constant.NOTICE) {
                     tvDetailsTitle.setText(messageModel.getNoticeDetail().getDataList().getNoticeTitle());
                     tvDetailsTime.setText(messageModel.getNoticeDetail().getDataList().getPubTime());
                     // The content is HTML markup, so it is rendered rather than shown as raw tags.

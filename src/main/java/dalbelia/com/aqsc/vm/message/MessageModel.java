@@ -3,6 +3,7 @@ package dalbelia.com.aqsc.vm.message;
 import android.content.Context;
 
 import dalbelia.com.aqsc.base.BaseModel;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.CommonResponse;
 import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.BaseReq;
@@ -159,13 +160,13 @@ public class MessageModel extends BaseModel {
         messageDetailReq.setUid(DataUtils.getUid());
         // Type 1 sends the id as a noticeId to the notice endpoint. Any other type sends it as a
         // messageId to the message endpoint.
-        if (type == 1) {
+        if (type == Constant.NOTICE) {
             messageDetailReq.setNoticeId(id);
         } else {
             messageDetailReq.setMessageId(id);
         }
         String url;
-        if (type == 1) {
+        if (type == Constant.NOTICE) {
             url = "https://service.example/appNotice/getNoticeDetail.action";
         } else {
             url = "https://service.example/appMsg/getMessageDetail.action";
@@ -190,7 +191,7 @@ public class MessageModel extends BaseModel {
                 super.onSuccess(content);
                 // Only the detail matching the type is stored. The other field keeps whatever it
                 // held before.
-                if (type == 1) {
+                if (type == Constant.NOTICE) {
                     NoticeDetail detail = parseObject(content, NoticeDetail.class);
                     if (detail != null) {
                         setNoticeDetail(detail);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.NoticeAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.Notice;
 import dalbelia.com.aqsc.http.ok.CallBackUtil;
 import dalbelia.com.aqsc.http.ok.OkhttpUtil;
@@ -66,7 +67,7 @@ public class MsgListActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("message_id", mAdapter.getItem(position).getId());
-            bundle.putInt("type", 1);
+            bundle.putInt("type", Constant.NOTICE);
             startActivity(MessageDetailsActivity.class, bundle);
         }));
         srl.setOnRefreshListener((layout -> {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.CourseAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.CourseBean;
 import dalbelia.com.aqsc.http.ok.CallBackUtil;
 import dalbelia.com.aqsc.http.ok.OkhttpUtil;
@@ -84,7 +85,7 @@ public class OpenCourseActivity extends BaseActivity {
             // getFrontImg yields a path that is joined onto the file host.
             bundle.putString("front_img", "https://file.service.example" + mAdapter.getItem(position).getFrontImg());
             bundle.putInt("course_id", mAdapter.getItem(position).getCourseId());
-            bundle.putString("type", "99");
+            bundle.putString("type", Constant.OPEN_COURSE);
             startActivity(ClassDetailsActivity.class, bundle);
         });
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.TrainCourseAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.TrainDetailBean;
 import dalbelia.com.aqsc.http.entity.TrainPlan;
 import dalbelia.com.aqsc.http.ok.CallBackUtil;
@@ -165,7 +166,7 @@ public class TrainDetailActivity extends BaseActivity {
                 // Only 1 opens the exam and only 0 shows the toast. Any other value does nothing.
                 if(finished==1){
                     Bundle bundle = new Bundle();
-                    bundle.putInt("activity_type",11);
+                    bundle.putInt(Constant.ACTIVITY_TYPE,Constant.ACTIVITY_TYPE_CLASS_PLAN_EXAM);
                     bundle.putInt("exam_assign_id",examId);
                     startActivity(ExamWebActivity.class, bundle);
                 }else if(finished==0){

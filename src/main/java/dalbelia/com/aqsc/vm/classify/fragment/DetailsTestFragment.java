@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.DetailsTestAdapter;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.vm.classify.model.ClassModel;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
@@ -60,7 +61,7 @@ public class DetailsTestFragment extends CommonFragment {
                             // is built first, and the exam opens from the callback below.
                             if (classModel.getSectionExamList().get(position).getCourseExamRecordId() != null) {
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("activity_type", 8);
+                                bundle.putInt(Constant.ACTIVITY_TYPE, Constant.ACTIVITY_TYPE_CLASS_DETAILS_TEXT);
                                 bundle.putInt("exam_recordId", classModel.getSectionExamList().get(position).getCourseExamRecordId());
                                 startActivity(ExamWebActivity.class, bundle);
                             } else {
@@ -80,7 +81,7 @@ public class DetailsTestFragment extends CommonFragment {
             @Override
             public void result(int recordId) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("activity_type",8);
+                bundle.putInt(Constant.ACTIVITY_TYPE,Constant.ACTIVITY_TYPE_CLASS_DETAILS_TEXT);
                 bundle.putInt("exam_recordId",recordId);
                 startActivity(ExamWebActivity.class,bundle);
 
@@ -92,7 +93,7 @@ public class DetailsTestFragment extends CommonFragment {
             @Override
             public void examData() {
                 Bundle bundle=new Bundle();
-                bundle.putInt("activity_type",8);
+                bundle.putInt(Constant.ACTIVITY_TYPE,Constant.ACTIVITY_TYPE_CLASS_DETAILS_TEXT);
                 bundle.putInt("exam_assign_id",examModel.getAssignId());
                 bundle.putInt("exam_recordId",examModel.getExamRecordId());
                 startActivity(ExamWebActivity.class,bundle);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import dalbelia.com.aqsc.base.BaseModel;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.CommonResponse;
 import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.ClassDetailsReq;
@@ -138,7 +139,7 @@ public class ClassModel extends BaseModel {
         String url = null;
         // The constant comes first, so a null typeStr falls to the first branch instead of
         // throwing.
-        if (!"99".equals(typeStr)) {
+        if (!Constant.OPEN_COURSE.equals(typeStr)) {
             //请求最新课程的详情
             url = "https://training.example/appRes/getNewCourseDetail.action";
         } else {
@@ -163,7 +164,7 @@ public class ClassModel extends BaseModel {
                         // Open-course responses are not read for this flag, so it stays 0 for
                         // them.
                         int isFaceVerify=0;
-                        if(!"99".equals(typeStr)){
+                        if(!Constant.OPEN_COURSE.equals(typeStr)){
                             // getInt throws JSONException if the key is absent. The catch below
                             // then skips both the state update and the callback.
                             isFaceVerify = jsonObject.getInt("isAllowFaceVerify");
@@ -221,7 +222,7 @@ public class ClassModel extends BaseModel {
                 // Any result other than 1 produces no callback, so the listener's collect state
                 // stays as it was.
                 if (commonResponse.getResult() == 1) {
-                    collectInterface.collect(1);
+                    collectInterface.collect(Constant.COLLECT_COURSE);
                 }
             }
 
@@ -257,7 +258,7 @@ public class ClassModel extends BaseModel {
                 if (commonResponse.getResult() == 1) {
                     // 0 reports the course as no longer collected, mirroring the 1 sent by
                     // collectCourse.
-                    collectInterface.collect(0);
+                    collectInterface.collect(Constant.UN_COLLECT_COURSE);
                 }
             }
 
