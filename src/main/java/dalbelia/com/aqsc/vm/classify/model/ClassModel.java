@@ -122,17 +122,17 @@ public class ClassModel extends BaseModel {
 
     /**
      * typeStr "99" selects the open-course endpoint, and any other value selects the newest-course
-     * one. isPublic is sent as the source field.
+     * one. source, the class type, is sent as the source field.
      */
-    public void getClassDetails(final String typeStr, int cid, int uid,final int isPublic,String relationId) {
+    public void getClassDetails(final String typeStr, int cid, int uid,final int source,String relationId) {
         Log.e("请求来了",
                 "courseId=" + cid + "\n" +
                         "uid=" + uid + "\n" +
-                        "source=" + isPublic + "\n" +
+                        "source=" + source + "\n" +
                         "relationId=" + relationId + "\n"
         );
         ClassDetailsReq classDetailsReq = new ClassDetailsReq();
-        classDetailsReq.setSource(isPublic);
+        classDetailsReq.setSource(source);
         classDetailsReq.setRelationId(relationId);
         classDetailsReq.setCourseId(cid);
         classDetailsReq.setUid(uid);
