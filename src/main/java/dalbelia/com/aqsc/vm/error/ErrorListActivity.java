@@ -13,6 +13,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.ErrorListAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.ErrorListResp;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.vm.exam.ExamWebActivity;
@@ -60,8 +61,8 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     /**
      * Starts as TEST, matching the first request made in initData.
      */
-    private int type = 1;
-    private int pagerIndex = 1;
+    private int type = TEST;
+    private int pageIndex = 1;
     private int pageSize = 16;
     private ErrorListAdapter errorListAdapter;
     private List<ErrorListResp.DataBean> analogActivityData;
@@ -167,12 +168,12 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
                     case TEST:
                         // Both tabs send the same three keys to ExamWebActivity: activity_type 4,
                         // wrong_id and wrong_type of the chosen row.
-                        bundle.putInt("activity_type", 4);
+                        bundle.putInt(Constant.ACTIVITY_TYPE, Constant.ACTIVITY_TYPE_ERROR_LIST);
                         bundle.putInt("wrong_id", testActivityData.get(checkPosition).getWrongId());
                         bundle.putInt("wrong_type", testActivityData.get(position).getWrongType());
                         break;
                     case ANALOG:
-                        bundle.putInt("activity_type", 4);
+                        bundle.putInt(Constant.ACTIVITY_TYPE, Constant.ACTIVITY_TYPE_ERROR_LIST);
                         bundle.putInt("wrong_id", analogActivityData.get(checkPosition).getWrongId());
                         bundle.putInt("wrong_type", analogActivityData.get(position).getWrongType());
                         break;
@@ -189,7 +190,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.my_test_error_list);
         // initBoot must have run first, since getData uses errorListModel and the views bound
@@ -207,10 +208,10 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     private void getData(int dataType) {
         switch (dataType) {
             case TEST:
-                errorListModel.getExerciseWrongCard(pagerIndex, pageSize);
+                errorListModel.getExerciseWrongCard(pageIndex, pageSize);
                 break;
             case ANALOG:
-                errorListModel.getSimulateWrongCard(pagerIndex, pageSize);
+                errorListModel.getSimulateWrongCard(pageIndex, pageSize);
                 break;
         }
     }
@@ -244,7 +245,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     }
 
     private void backDataSet() {
-        pagerIndex = 1;
+        pageIndex = 1;
         pageSize = 16;
     }
 
@@ -263,7 +264,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     @Override
     public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
         isLoadMore = true;
-        // Load-more keeps pagerIndex at 1 and widens pageSize instead, so each call refetches the
+        // Load-more keeps pageIndex at 1 and widens pageSize instead, so each call refetches the
         // list from the start: 16 rows, then 32, then 48. The callbacks replace the whole list
         // rather than appending to it.
         pageSize += 16;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.TrainCourseAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.TrainDetailBean;
 import dalbelia.com.aqsc.http.entity.TrainPlan;
 import dalbelia.com.aqsc.http.ok.CallBackUtil;
@@ -120,17 +121,17 @@ public class TrainDetailActivity extends BaseActivity {
         // opened is the last reported stage, or the first stage after a load.
         mAdapter.setParentInterface(id -> planId = id);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MultiItemEntity endItem = mAdapter.getItem(position);
+            MultiItemEntity item = mAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_start_study:
-                    if (endItem instanceof TrainPlan.Course) {
-                        TrainPlan.Course end = (TrainPlan.Course) endItem;
+                    if (item instanceof TrainPlan.Course) {
+                        TrainPlan.Course course = (TrainPlan.Course) item;
                         Bundle bundle = new Bundle();
                         // The server sends a relative image path, which is appended to the file
                         // host.
-                        bundle.putString("front_img", "https://file.learning.example" + end.getFrontImage());//课程图片
-                        bundle.putInt("course_id", end.getId());//课程id
-                        bundle.putString("class_name", end.getName());
+                        bundle.putString("front_img", "https://file.learning.example" + course.getFrontImage());//课程图片
+                        bundle.putInt("course_id", course.getId());//课程id
+                        bundle.putString("class_name", course.getName());
                         bundle.putString("type", "2");
                         bundle.putString("relationId",planId+"");
                         startActivity(ClassDetailsActivity.class, bundle);
@@ -141,11 +142,11 @@ public class TrainDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        // id is read only from saved state. Without it, id keeps its default of 0 and is sent as
+    public void initData(Bundle bundle) {
+        // id is read only from the extras. Without them, id keeps its default of 0 and is sent as
         // "0".
-        if (savedInstanceState != null) {
-            id = savedInstanceState.getInt("id");
+        if (bundle != null) {
+            id = bundle.getInt("id");
         }
 
         planModel = new PlanModel(activity, new PlanModel.PlanDetailsInterface() {
@@ -165,7 +166,7 @@ public class TrainDetailActivity extends BaseActivity {
                 // Only 1 opens the exam and only 0 shows the toast. Any other value does nothing.
                 if(finished==1){
                     Bundle bundle = new Bundle();
-                    bundle.putInt("activity_type",11);
+                    bundle.putInt(Constant.ACTIVITY_TYPE,Constant.ACTIVITY_TYPE_CLASS_PLAN_EXAM);
                     bundle.putInt("exam_assign_id",examId);
                     startActivity(ExamWebActivity.class, bundle);
                 }else if(finished==0){
@@ -233,7 +234,7 @@ public class TrainDetailActivity extends BaseActivity {
                     // The end time gets ":00" appended so it has the same "yyyy-MM-dd HH:mm:ss"
                     // shape as the current time it is compared with. Joining is allowed only when
                     // this result is exactly 1 and weatherJoin is 1.
-                    int i = AppUtils.compareDate(learnPlan.getEndTime()+":00", DateUtil.getCurentTime("yyyy-MM-dd HH:mm:ss"));
+                    int endCompare = AppUtils.compareDate(learnPlan.getEndTime()+":00", DateUtil.getCurentTime("yyyy-MM-dd HH:mm:ss"));
 
 
                     TrainDetailBean.DataBean.ExamInfo examInfo = learnPlan.getExamInfo();
@@ -256,7 +257,7 @@ public class TrainDetailActivity extends BaseActivity {
                         }
                         // Nothing here sets the join flag back, and the adapter lives for the
                         // whole activity. Once set to 1, it stays 1 across reloads.
-                        if(learnPlan.getWeatherJoin()==1 && i==1){
+                        if(learnPlan.getWeatherJoin()==1 && endCompare==1){
                             mAdapter.setIsJoin(1);
                         }
 
@@ -271,7 +272,7 @@ public class TrainDetailActivity extends BaseActivity {
                     }
                     // This is the same two-part condition as above, but it is checked even when
                     // there are no stages. No line here makes the button visible again.
-                    if(learnPlan.getWeatherJoin()!=1  || i!=1){
+                    if(learnPlan.getWeatherJoin()!=1  || endCompare!=1){
                         tvJoinExam.setVisibility(View.GONE);
                     }
 

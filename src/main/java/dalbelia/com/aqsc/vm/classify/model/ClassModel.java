@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import dalbelia.com.aqsc.base.BaseModel;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.CommonResponse;
 import dalbelia.com.aqsc.http.HttpHandler;
 import dalbelia.com.aqsc.http.entity.ClassDetailsReq;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
 public class ClassModel extends BaseModel {
 
     private List<SectionListBean> sectionList;
-    private CourseDetail.CourseBean courseB;
+    private CourseDetail.CourseBean courseBean;
     private DetailsInterface detailsInterface;
     private CollectInterface collectInterface;
 
@@ -49,18 +50,18 @@ public class ClassModel extends BaseModel {
         return sectionList;
     }
 
-    public CourseDetail.CourseBean getCourseB() {
-        return courseB;
+    public CourseDetail.CourseBean getCourseBean() {
+        return courseBean;
     }
 
-    public void setCourseB(CourseDetail.CourseBean courseB) {
-        this.courseB = courseB;
+    public void setCourseBean(CourseDetail.CourseBean courseBean) {
+        this.courseBean = courseBean;
     }
 
-    private List<GetCourseCommentResp.DataListBean> dataListBeen;
+    private List<GetCourseCommentResp.DataListBean> commentList;
 
-    public List<GetCourseCommentResp.DataListBean> getDataListBeen() {
-        return dataListBeen;
+    public List<GetCourseCommentResp.DataListBean> getCommentList() {
+        return commentList;
     }
 
     /**
@@ -92,13 +93,13 @@ public class ClassModel extends BaseModel {
     }
 
     /**
-     * Only this constructor creates sectionList and dataListBeen and sets detailsInterface, so
+     * Only this constructor creates sectionList and commentList and sets detailsInterface, so
      * getClassDetails and getCourseComment need a model built this way.
      */
     public ClassModel(Context context, DetailsInterface detailsInterface) {
         super(context);
         sectionList = new ArrayList<>();
-        dataListBeen = new ArrayList<>();
+        commentList = new ArrayList<>();
         this.detailsInterface = detailsInterface;
     }
 
@@ -121,24 +122,24 @@ public class ClassModel extends BaseModel {
 
     /**
      * typeStr "99" selects the open-course endpoint, and any other value selects the newest-course
-     * one. isPublic is sent as the source field.
+     * one. source, the class type, is sent as the source field.
      */
-    public void getClassDetails(final String typeStr, int cid, int uid,final int isPublic,String relationId) {
+    public void getClassDetails(final String typeStr, int cid, int uid,final int source,String relationId) {
         Log.e("请求来了",
                 "courseId=" + cid + "\n" +
                         "uid=" + uid + "\n" +
-                        "source=" + isPublic + "\n" +
+                        "source=" + source + "\n" +
                         "relationId=" + relationId + "\n"
         );
         ClassDetailsReq classDetailsReq = new ClassDetailsReq();
-        classDetailsReq.setSource(isPublic);
+        classDetailsReq.setSource(source);
         classDetailsReq.setRelationId(relationId);
         classDetailsReq.setCourseId(cid);
         classDetailsReq.setUid(uid);
         String url = null;
         // The constant comes first, so a null typeStr falls to the first branch instead of
         // throwing.
-        if (!"99".equals(typeStr)) {
+        if (!Constant.OPEN_COURSE.equals(typeStr)) {
             //请求最新课程的详情
             url = "https://training.example/appRes/getNewCourseDetail.action";
         } else {
@@ -163,7 +164,7 @@ public class ClassModel extends BaseModel {
                         // Open-course responses are not read for this flag, so it stays 0 for
                         // them.
                         int isFaceVerify=0;
-                        if(!"99".equals(typeStr)){
+                        if(!Constant.OPEN_COURSE.equals(typeStr)){
                             // getInt throws JSONException if the key is absent. The catch below
                             // then skips both the state update and the callback.
                             isFaceVerify = jsonObject.getInt("isAllowFaceVerify");
@@ -178,7 +179,7 @@ public class ClassModel extends BaseModel {
                         // getSectionList shows the new sections.
                         sectionList.clear();
                         sectionList.addAll(course.getSectionList());
-                        courseB = course;
+                        courseBean = course;
                         detailsInterface.getClassList(isFaceVerify);
                     }
                 } catch (JSONException e) {
@@ -221,7 +222,7 @@ public class ClassModel extends BaseModel {
                 // Any result other than 1 produces no callback, so the listener's collect state
                 // stays as it was.
                 if (commonResponse.getResult() == 1) {
-                    collectInterface.collect(1);
+                    collectInterface.collect(Constant.COLLECT_COURSE);
                 }
             }
 
@@ -257,7 +258,7 @@ public class ClassModel extends BaseModel {
                 if (commonResponse.getResult() == 1) {
                     // 0 reports the course as no longer collected, mirroring the 1 sent by
                     // collectCourse.
-                    collectInterface.collect(0);
+                    collectInterface.collect(Constant.UN_COLLECT_COURSE);
                 }
             }
 
@@ -279,12 +280,12 @@ public class ClassModel extends BaseModel {
      * comments rather than appending to them.
      */
     public void getCourseComment(int cid, int uid, int pageIndex, int pageSize) {
-        GetCourseCommentReq collectReq = new GetCourseCommentReq();
-        collectReq.setCourseId(cid);
-        collectReq.setUid(uid);
-        collectReq.setPageIndex(pageIndex);
-        collectReq.setPageSize(pageSize);
-        sendPost("https://training.example/appRes/getCourseComment.action", collectReq, new HttpHandler() {
+        GetCourseCommentReq commentReq = new GetCourseCommentReq();
+        commentReq.setCourseId(cid);
+        commentReq.setUid(uid);
+        commentReq.setPageIndex(pageIndex);
+        commentReq.setPageSize(pageSize);
+        sendPost("https://training.example/appRes/getCourseComment.action", commentReq, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -299,8 +300,8 @@ public class ClassModel extends BaseModel {
                 if (resp.getResult() == 1) {
                     // An empty page keeps the previous comments and sends no callback.
                     if(resp.getDataList().size() > 0){
-                        dataListBeen.clear();
-                        dataListBeen.addAll(resp.getDataList());
+                        commentList.clear();
+                        commentList.addAll(resp.getDataList());
                         // Reuses the details callback with a face-verify flag of 0, so the
                         // listener has to tell a comment load from a details load itself.
                         detailsInterface.getClassList(0);
@@ -324,11 +325,11 @@ public class ClassModel extends BaseModel {
      * The uid comes from DataUtils, not from the caller. recordId is sent as given.
      */
     public void getSectionExamList(int cid, String recordId) {
-        SectionExamListReq resp=new SectionExamListReq();
-        resp.setCourseId(cid);
-        resp.setUid(DataUtils.getUid());
-        resp.setRecordId(recordId);
-        sendPost("https://training.example/appRes/getSectionExamList.action", resp, new HttpHandler() {
+        SectionExamListReq req=new SectionExamListReq();
+        req.setCourseId(cid);
+        req.setUid(DataUtils.getUid());
+        req.setRecordId(recordId);
+        sendPost("https://training.example/appRes/getSectionExamList.action", req, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -371,12 +372,12 @@ public class ClassModel extends BaseModel {
      * produce no callback.
      */
     public void buildCourseExamRecord(String courseExamRecordId, String userId, String courseId, String sectionId) {
-        CourseExamRecordReq resp=new CourseExamRecordReq();
-        resp.setRecordId(courseExamRecordId);
-        resp.setUserId(userId);
-        resp.setCourseId(courseId);
-        resp.setSectionId(sectionId);
-        sendPost("https://training.example/appRes/buildCourseExamRecord.action", resp, new HttpHandler() {
+        CourseExamRecordReq req=new CourseExamRecordReq();
+        req.setRecordId(courseExamRecordId);
+        req.setUserId(userId);
+        req.setCourseId(courseId);
+        req.setSectionId(sectionId);
+        sendPost("https://training.example/appRes/buildCourseExamRecord.action", req, new HttpHandler() {
 
             @Override
             public void onStart() {
