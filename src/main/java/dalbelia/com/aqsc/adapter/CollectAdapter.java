@@ -36,9 +36,9 @@ public class CollectAdapter extends CommonAdapter<HomeClassResp.DataListBean> {
     private boolean checkAll = false;
 
 
-    public CollectAdapter(Activity activity, List<HomeClassResp.DataListBean> data, CheckChangeInterface intface) {
+    public CollectAdapter(Activity activity, List<HomeClassResp.DataListBean> data, CheckChangeInterface checkChangeInterface) {
         super(activity, data);
-        this.checkChangeInterface = intface;
+        this.checkChangeInterface = checkChangeInterface;
     }
 
     /**
@@ -59,43 +59,43 @@ public class CollectAdapter extends CommonAdapter<HomeClassResp.DataListBean> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder hodler = null;
+        ViewHolder holder = null;
         // Rows are recycled. A row is inflated once with its holder stored in the tag, and later
         // binds reuse both.
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.item_collect, parent, false);
-            hodler = new ViewHolder(convertView);
-            convertView.setTag(hodler);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            hodler = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
-        hodler.tvHomeItemTitle.setText(getItem(position).getCourseName());
-        hodler.tvHomeItemTime.setText(AppUtils.stampToDate(String.valueOf(getItem(position).getCreateTime())));
+        holder.tvHomeItemTitle.setText(getItem(position).getCourseName());
+        holder.tvHomeItemTime.setText(AppUtils.stampToDate(String.valueOf(getItem(position).getCreateTime())));
         // Appending "" passes text rather than an int, so setText does not read the count as a
         // string resource id.
-        hodler.tvHomeItemCount.setText(getItem(position).getLearnUserCount() + "");
-        hodler.tvHomeItemPeopleCollect.setText(getItem(position).getCollectUserCount() + "");
+        holder.tvHomeItemCount.setText(getItem(position).getLearnUserCount() + "");
+        holder.tvHomeItemPeopleCollect.setText(getItem(position).getCollectUserCount() + "");
         getItem(position).getCourseCommentScore();
-        hodler.sbHomeItem.setStarMark((float) getItem(position).getCourseCommentScore());
-        hodler.tvItemHomeEvaluate.setText(getRes().getString(R.string.home_evaluate) + getItem(position).getCourseCommentUserCount());
-        imageLoader.displayImage("https://static.example" + getItem(position).getFrontImg(), hodler.ivHomeItemImg, ImageOptions.getAppMaxIconOptions());
+        holder.sbHomeItem.setStarMark((float) getItem(position).getCourseCommentScore());
+        holder.tvItemHomeEvaluate.setText(getRes().getString(R.string.home_evaluate) + getItem(position).getCourseCommentUserCount());
+        imageLoader.displayImage("https://static.example" + getItem(position).getFrontImg(), holder.ivHomeItemImg, ImageOptions.getAppMaxIconOptions());
         // Both branches are needed because a recycled row keeps the visibility left by its earlier
         // item.
         if (checkBoxShow) {
-            hodler.cbItemCollect.setVisibility(View.VISIBLE);
+            holder.cbItemCollect.setVisibility(View.VISIBLE);
         } else {
-            hodler.cbItemCollect.setVisibility(View.GONE);
+            holder.cbItemCollect.setVisibility(View.GONE);
         }
         // The earlier item's listener is removed first, so resetting the box reports nothing.
-        hodler.cbItemCollect.setOnCheckedChangeListener(null);
+        holder.cbItemCollect.setOnCheckedChangeListener(null);
         if (checkAll) {
-            hodler.cbItemCollect.setChecked(true);
+            holder.cbItemCollect.setChecked(true);
         } else {
-            hodler.cbItemCollect.setChecked(false);
+            holder.cbItemCollect.setChecked(false);
         }
         // A new listener replaces the old one on every bind, so it reports this row's current
         // position.
-        hodler.cbItemCollect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        holder.cbItemCollect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 checkChangeInterface.check(position, b);

@@ -40,16 +40,16 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     protected void convert(@NonNull final BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
             case TYPE_0:
-                final SectionListBean slb = (SectionListBean) item;
-                helper.setText(R.id.tv_group_title, slb.getName())
-                        .setImageResource(R.id.iv_group_open, slb.isExpanded() ? R.mipmap.kcxq_btn_open : R.mipmap.kcxq_btn_close);
+                final SectionListBean section = (SectionListBean) item;
+                helper.setText(R.id.tv_group_title, section.getName())
+                        .setImageResource(R.id.iv_group_open, section.isExpanded() ? R.mipmap.kcxq_btn_open : R.mipmap.kcxq_btn_close);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The position is read at click time, because expanding or collapsing rows
                         // above shifts it after binding.
                         int pos = helper.getAdapterPosition();
-                        if (slb.isExpanded()) {
+                        if (section.isExpanded()) {
                             collapse(pos);
                         } else {
                             expand(pos);
@@ -59,14 +59,14 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 break;
 
             case TYPE_1:
-                final SectionListBean.SectionItem ct = (SectionListBean.SectionItem) item;
-                helper.setText(R.id.tv_group_title, ct.getName())
-                        .setImageResource(R.id.iv_group_open, ct.isExpanded() ? R.mipmap.kcxq_btn_open : R.mipmap.kcxq_btn_close);
+                final SectionListBean.SectionItem sectionItem = (SectionListBean.SectionItem) item;
+                helper.setText(R.id.tv_group_title, sectionItem.getName())
+                        .setImageResource(R.id.iv_group_open, sectionItem.isExpanded() ? R.mipmap.kcxq_btn_open : R.mipmap.kcxq_btn_close);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int pos = helper.getAdapterPosition();
-                        if (ct.isExpanded()) {
+                        if (sectionItem.isExpanded()) {
                             collapse(pos);
                         } else {
                             expand(pos);
@@ -77,22 +77,22 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
             case TYPE_2:
                 if (item instanceof SectionListBean.CourseWare) {
-                    SectionListBean.CourseWare st = (SectionListBean.CourseWare) item;
-                    helper.setText(R.id.tv_group_item_title, st.getWareName());
+                    SectionListBean.CourseWare courseWare = (SectionListBean.CourseWare) item;
+                    helper.setText(R.id.tv_group_item_title, courseWare.getWareName());
                     // Set through setType before rows bind. For type "99" the progress line is
                     // hidden. Comparing from the constant makes a null type simply not match.
                     if ("99".equals(type)) {
                         helper.setGone(R.id.tv_group_item_progress, false);
                     }
-                    if (st.getType() == 3) {
+                    if (courseWare.getType() == 3) {
                         // Only type 3 coursewares get a duration. The total is divided by 60 and
                         // truncated, so 150 shows 2 minutes and 59 shows 0.
-                        if (st.getTotal()==0.0) helper.setText(R.id.tv_group_item_time, "0分钟");
-                        else helper.setText(R.id.tv_group_item_time, (int) (st.getTotal() / 60) + "分钟");
+                        if (courseWare.getTotal()==0.0) helper.setText(R.id.tv_group_item_time, "0分钟");
+                        else helper.setText(R.id.tv_group_item_time, (int) (courseWare.getTotal() / 60) + "分钟");
                     } else {
                         helper.setText(R.id.tv_group_item_time, "");
                     }
-                    helper.setText(R.id.tv_group_item_progress, mContext.getResources().getString(R.string.study_present) + st.getProgress() + "%");
+                    helper.setText(R.id.tv_group_item_progress, mContext.getResources().getString(R.string.study_present) + courseWare.getProgress() + "%");
                 }
                 break;
         }

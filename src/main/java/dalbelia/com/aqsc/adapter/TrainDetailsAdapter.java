@@ -28,8 +28,8 @@ public class TrainDetailsAdapter extends CommonAdapter<TrainStuResp.DataBean> {
      */
     private int number = 1;
 
-    public TrainDetailsAdapter(Activity context, List<TrainStuResp.DataBean> lt) {
-        super(context, lt);
+    public TrainDetailsAdapter(Activity context, List<TrainStuResp.DataBean> list) {
+        super(context, list);
     }
 
     @Override

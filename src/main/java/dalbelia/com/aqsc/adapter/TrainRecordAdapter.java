@@ -22,8 +22,8 @@ import java.util.List;
  * finished.
  */
 public class TrainRecordAdapter extends CommonAdapter<TrainRecordResp.DataListBean> {
-    public TrainRecordAdapter(Activity context, List<TrainRecordResp.DataListBean> lt) {
-        super(context, lt);
+    public TrainRecordAdapter(Activity context, List<TrainRecordResp.DataListBean> list) {
+        super(context, list);
     }
 
     /**

@@ -27,8 +27,8 @@ public class TrainReportAdapter extends CommonAdapter<TrainBatchResp.DataBean> {
      */
     private int number = 1;
 
-    public TrainReportAdapter(Activity context, List<TrainBatchResp.DataBean> lt) {
-        super(context, lt);
+    public TrainReportAdapter(Activity context, List<TrainBatchResp.DataBean> list) {
+        super(context, list);
     }
 
     @Override
