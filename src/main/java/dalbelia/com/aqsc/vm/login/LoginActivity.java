@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(this, R.color.color_2282be);
         if (!DataUtils.getDomainName().equals("")){
             etLoginNet.setText(DataUtils.getDomainName());

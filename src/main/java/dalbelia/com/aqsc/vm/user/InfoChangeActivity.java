@@ -76,7 +76,7 @@ public class InfoChangeActivity extends BaseActivity implements TimePickerDialog
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
 
         tvTitleMore.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class InfoChangeActivity extends BaseActivity implements TimePickerDialog
 
         // Bundle.getInt returns 0 for a missing key, so an absent activity_type opens birthday
         // mode.
-        activityType = savedInstanceState.getInt("activity_type");
+        activityType = bundle.getInt("activity_type");
         switch (activityType) {
             case 0:
                 tvTitleText.setText(R.string.place_input_birthday);

@@ -75,7 +75,7 @@ public class UserCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
 
         tvTitle.setText(R.string.my_my_code);
