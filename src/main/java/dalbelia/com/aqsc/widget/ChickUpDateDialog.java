@@ -30,16 +30,16 @@ public class ChickUpDateDialog extends BaseDialog {
 
     private String url;
     private String des;
-    private String v;
+    private String version;
     private int isForceUpdate = 0;
 
-    public ChickUpDateDialog(Context context, String upDateTime, String url, String des, String v, int isForceUpdate) {
+    public ChickUpDateDialog(Context context, String upDateTime, String url, String des, String version, int isForceUpdate) {
         super(context, R.style.Dialog_Style);
         this.context = context;
         this.upDateTime = upDateTime;
         this.url = url;
         this.des = des;
-        this.v = v;
+        this.version = version;
         this.isForceUpdate = isForceUpdate;
     }
 
@@ -75,7 +75,7 @@ public class ChickUpDateDialog extends BaseDialog {
             tv_show_new.setText(R.string.have_up_date);
         }
         tv_chick_des.setText(upDateTime);
-        tv_version.setText(v);
+        tv_version.setText(version);
         tv_update_desc.setText("描述：" + des);
     }
 

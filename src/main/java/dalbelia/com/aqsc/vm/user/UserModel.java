@@ -69,19 +69,19 @@ public class UserModel extends BaseModel {
      * Each constructor stores exactly one callback and leaves the other two null. An instance can
      * only serve the request whose callback it was given.
      */
-    public UserModel(Context context, UserDetailsInterface i) {
+    public UserModel(Context context, UserDetailsInterface userDetailsInterface) {
         super(context);
-        this.userDetailsInterface = i;
+        this.userDetailsInterface = userDetailsInterface;
     }
 
-    public UserModel(Context context, ChangeInterface i) {
+    public UserModel(Context context, ChangeInterface changeInterface) {
         super(context);
-        this.changeInterface = i;
+        this.changeInterface = changeInterface;
     }
 
-    public UserModel(Context context, UserCodeInterface i) {
+    public UserModel(Context context, UserCodeInterface userCodeInterface) {
         super(context);
-        this.userCodeInterface = i;
+        this.userCodeInterface = userCodeInterface;
     }
 
     /**
