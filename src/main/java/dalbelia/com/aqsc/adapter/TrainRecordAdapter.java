@@ -47,10 +47,10 @@ public class TrainRecordAdapter extends CommonAdapter<TrainRecordResp.DataListBe
         }
         viewHolder.tvItemTitle.setText(getItem(pos).getName());
         // Text is the train_time_text prefix, then begin and end, each passed through
-        // AppUtils.getTimeJustData, joined by "—".
-        viewHolder.tvItemTime.setText(getRes().getString(R.string.train_time_text) + AppUtils.getTimeJustData(getItem
+        // AppUtils.getTimeJustDate, joined by "—".
+        viewHolder.tvItemTime.setText(getRes().getString(R.string.train_time_text) + AppUtils.getTimeJustDate(getItem
                 (pos).getBeginTime()) + "—" + AppUtils
-                .getTimeJustData(getItem(pos).getEndTime()));
+                .getTimeJustDate(getItem(pos).getEndTime()));
         if (getItem(pos).getIsPass() == PASS) {
             viewHolder.tvItemCount.setText(getRes().getString(R.string.train_finish));
         } else {

@@ -38,7 +38,7 @@ public class AppUtils {
     }
 
     /** The date part of "yyyy-MM-dd HH:mm:ss". */
-    public static String getTimeJustData(String dateTime) {
+    public static String getTimeJustDate(String dateTime) {
         if (dateTime == null) {
             return "";
         }

@@ -7,7 +7,7 @@ import java.util.Locale;
 public class DateUtil {
 
     /** The current time in the given pattern, e.g. "yyyy-MM-dd HH:mm:ss". */
-    public static String getCurentTime(String pattern) {
+    public static String getCurrentTime(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
     }
 }

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 public class PopShowUtils {
 
     /** A drop-down as wide as the anchor, shown under it (the login screen's company list). */
-    public static PopupWindow intPopwindowStyle(Window window, View contentView, View anchor) {
+    public static PopupWindow initPopwindowStyle(Window window, View contentView, View anchor) {
         detach(contentView);
         PopupWindow popupWindow = new PopupWindow(contentView, anchor.getWidth() > 0 ? anchor.getWidth()
                 : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

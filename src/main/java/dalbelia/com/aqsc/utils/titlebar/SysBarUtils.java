@@ -13,14 +13,14 @@ import android.view.WindowManager;
  */
 public class SysBarUtils {
 
-    public static void setSYsTemBarColor(Activity activity, int colorRes) {
+    public static void setSystemBarColor(Activity activity, int colorRes) {
         if (Build.VERSION.SDK_INT >= 21) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
         }
     }
 
-    public static void setSYsTemBarColor(Activity activity, View statusBarView) {
+    public static void setSystemBarColor(Activity activity, View statusBarView) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int height = 0;
         int resId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -85,7 +85,7 @@ public class TrainFilterActivity extends BaseActivity implements TimePickerDialo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
         tvTitle.setText("筛选");
         // Order matters because train_stay carries the position in this list: 0 all, 1 not
         // started, 2 in progress, 3 ended.

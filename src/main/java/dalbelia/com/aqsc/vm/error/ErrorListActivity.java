@@ -190,7 +190,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.my_test_error_list);
         // initBoot must have run first, since getData uses errorListModel and the views bound
         // there.

@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
 
     @Override
     public void initData(Bundle bundle) {
-        SysBarUtils.setSYsTemBarColor(this, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(this, R.color.color_2282be);
         if (!DataUtils.getDomainName().equals("")){
             etLoginNet.setText(DataUtils.getDomainName());
         }
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
     @Override
     public void info(List<CompanyResp.DataBean> data) {
         mAdapter.setNewData(data);
-        popupWindow = PopShowUtils.intPopwindowStyle(activity.getWindow(), companyView, etLoginNet);
+        popupWindow = PopShowUtils.initPopwindowStyle(activity.getWindow(), companyView, etLoginNet);
     }
 
     @Override

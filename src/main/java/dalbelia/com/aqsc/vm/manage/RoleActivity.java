@@ -86,7 +86,7 @@ public class RoleActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
         tvTitle.setText("人员信息");
         // The user name is read here and passed with the tid to the lookup.
         setUserName(savedInstanceState.getString("user_name"));

@@ -68,7 +68,7 @@ public class MessageDetailsActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.message_details_title);
         // The keys must match what the caller puts in. MsgListActivity passes the id with type 1.
         messageId = savedInstanceState.getInt("message_id");

@@ -119,7 +119,7 @@ public class ExamineActivity extends BaseActivity {
             public void details() {
                 // This runs once the model has detail data for the id requested in initData. Every
                 // field read here comes from getHiddDetailsData().
-                tvInveTime.setText(AppUtils.getTimeJustData(moreModel.getHiddDetailsData().getCreateTime()));
+                tvInveTime.setText(AppUtils.getTimeJustDate(moreModel.getHiddDetailsData().getCreateTime()));
                 tvState.setText("已提交");
                 tvProblemPlease.setText(moreModel.getHiddDetailsData().getAddress());
                 tvProblemDesc.setText(moreModel.getHiddDetailsData().getDescr());
@@ -218,7 +218,7 @@ public class ExamineActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
-        SysBarUtils.setSYsTemBarColor(activity, vBar);
+        SysBarUtils.setSystemBarColor(activity, vBar);
         tvTitle.setText("隐患详情");
         tvUserName.setText(DataUtils.getUserName());
         tvPostName.setText(DataUtils.getDeptName());

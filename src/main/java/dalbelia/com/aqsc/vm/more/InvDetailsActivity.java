@@ -125,10 +125,10 @@ public class InvDetailsActivity extends BaseActivity {
             public void details() {
 
 
-                tvInveTime.setText(AppUtils.getTimeJustData(moreModel.getHiddDetailsData().getCreateTime()));
+                tvInveTime.setText(AppUtils.getTimeJustDate(moreModel.getHiddDetailsData().getCreateTime()));
 
 
-                tvInveEndTime.setText(AppUtils.getTimeJustData(moreModel.getHiddDetailsData().getDeadline()));
+                tvInveEndTime.setText(AppUtils.getTimeJustDate(moreModel.getHiddDetailsData().getDeadline()));
 
 
                 // The state label is fixed and does not depend on the record.
@@ -210,7 +210,7 @@ public class InvDetailsActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, vBar);
+        SysBarUtils.setSystemBarColor(activity, vBar);
         tvTitle.setText("隐患详情");
         tvUserName.setText(DataUtils.getUserName());
         tvPostName.setText(DataUtils.getDeptName());

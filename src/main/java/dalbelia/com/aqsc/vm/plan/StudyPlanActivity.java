@@ -117,7 +117,7 @@ public class StudyPlanActivity extends BaseActivity implements PullToRefreshLayo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.study_plan_title);
         getData();
     }

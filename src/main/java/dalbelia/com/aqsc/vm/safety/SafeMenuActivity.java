@@ -76,7 +76,7 @@ public class SafeMenuActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
-        SysBarUtils.setSYsTemBarColor(this, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(this, R.color.color_2282be);
         tvTitle.setText(R.string.safety_title);
         ivTitleClass.setImageResource(R.mipmap.aqwk_wdwk);
         // When extras are present, the list opens at category_Id (0 if the key is missing).

@@ -111,7 +111,7 @@ public class SafetyActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initData(Bundle bundle) {
-        SysBarUtils.setSYsTemBarColor(this, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(this, R.color.color_2282be);
         // Needs a non-null bundle carrying activity_title and category_Id. A missing category_Id
         // reads as 0.
         tvTitle.setText(bundle.getString("activity_title"));

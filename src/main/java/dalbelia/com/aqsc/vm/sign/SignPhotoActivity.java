@@ -223,7 +223,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.sign_photo_title);
         // batchId must be set here because onResume and every edit click send it on.
         batchId = savedInstanceState.getString("batch_id");

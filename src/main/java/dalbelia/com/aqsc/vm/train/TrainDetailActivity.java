@@ -233,7 +233,7 @@ public class TrainDetailActivity extends BaseActivity {
                     // The end time gets ":00" appended so it has the same "yyyy-MM-dd HH:mm:ss"
                     // shape as the current time it is compared with. Joining is allowed only when
                     // this result is exactly 1 and weatherJoin is 1.
-                    int i = AppUtils.compareDate(learnPlan.getEndTime()+":00", DateUtil.getCurentTime("yyyy-MM-dd HH:mm:ss"));
+                    int i = AppUtils.compareDate(learnPlan.getEndTime()+":00", DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
 
 
                     TrainDetailBean.DataBean.ExamInfo examInfo = learnPlan.getExamInfo();

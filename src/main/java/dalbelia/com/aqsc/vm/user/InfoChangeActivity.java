@@ -77,7 +77,7 @@ public class InfoChangeActivity extends BaseActivity implements TimePickerDialog
 
     @Override
     public void initData(Bundle bundle) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
 
         tvTitleMore.setVisibility(View.VISIBLE);
         tvTitleMore.setText(R.string.change_save);

@@ -76,7 +76,7 @@ public class UserCodeActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
 
         tvTitle.setText(R.string.my_my_code);
 

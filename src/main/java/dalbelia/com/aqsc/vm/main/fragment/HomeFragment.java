@@ -197,7 +197,7 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
 
     @Override
     public void initData(Bundle savedinstanceBundle) {
-        SysBarUtils.setSYsTemBarColor(activity, vBar);
+        SysBarUtils.setSystemBarColor(activity, vBar);
         tvTitle.setText(R.string.main_home);
         ivTitleBack.setVisibility(View.INVISIBLE);
         // Giving the banner focus keeps it off the search field. That field is only a click target

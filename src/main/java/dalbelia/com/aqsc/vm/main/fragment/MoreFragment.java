@@ -85,7 +85,7 @@ public class MoreFragment extends CommonFragment implements EasyPermissions.Perm
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity,vBar);
+        SysBarUtils.setSystemBarColor(activity,vBar);
         tvTitle.setText(R.string.more_title);
         // INVISIBLE keeps the back icon's space so the title stays put. The more icon is GONE and
         // takes no space.
