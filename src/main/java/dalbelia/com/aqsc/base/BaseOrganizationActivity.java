@@ -21,10 +21,10 @@ public class BaseOrganizationActivity extends BaseAgentWebActivity {
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
         // Page script reaches this object by the name WebViewJavascriptBridge, so that name must
         // match what the page calls.
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("WebViewJavascriptBridge", new WebViewJavascripBridge());
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("WebViewJavascriptBridge", new WebViewJavascriptBridge());
     }
 
-    public class WebViewJavascripBridge {
+    public class WebViewJavascriptBridge {
         @JavascriptInterface
         public void bridgeOrgValue(String orgvalue) {
             finish();

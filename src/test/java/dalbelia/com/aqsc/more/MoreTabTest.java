@@ -156,7 +156,7 @@ public class MoreTabTest {
         Intent intent = tap(3);
         assertTrue(intent.getStringExtra("question_url").contains("/appManage/appDeptTree.action?domain=hxhg&codon=md5&uid=1001"));
         BaseOrganizationActivity org = Robolectric.buildActivity(BaseOrganizationActivity.class, intent).setup().get();
-        org.new WebViewJavascripBridge().bridgeOrgValue("21");
+        org.new WebViewJavascriptBridge().bridgeOrgValue("21");
         assertTrue(org.isFinishing());
     }
 

@@ -19,7 +19,7 @@ public class RegisterActivity extends BaseAgentWebActivity {
         activity = this;
         mAgentWeb.getAgentWebSettings().getWebSettings().setUserAgentString("dalbelia_android");
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("WebViewJavascriptBridge",new WebViewJavascripBridge());
+        mAgentWeb.getJsInterfaceHolder().addJavaObject("WebViewJavascriptBridge",new WebViewJavascriptBridge());
     }
 
     @NonNull
@@ -28,7 +28,7 @@ public class RegisterActivity extends BaseAgentWebActivity {
         return (ViewGroup) findViewById(R.id.contain);
     }
 
-    public class WebViewJavascripBridge {
+    public class WebViewJavascriptBridge {
 
         @JavascriptInterface
         public void extLogin() {
