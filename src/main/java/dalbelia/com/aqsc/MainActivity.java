@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (requestCode == Constant.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("activity_type", Constant.ACTIVITY_TYPE_CODE);
+                bundle.putInt(Constant.ACTIVITY_TYPE, Constant.ACTIVITY_TYPE_CODE);
                 bundle.putString("result_string", data.getStringExtra("result_string"));
                 startActivity(ExamWebActivity.class, bundle);
             }

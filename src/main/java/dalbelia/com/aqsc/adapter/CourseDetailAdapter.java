@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import dalbelia.com.aqsc.R;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.http.entity.SectionListBean;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -81,7 +82,7 @@ public class CourseDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     helper.setText(R.id.tv_group_item_title, courseWare.getWareName());
                     // Set through setType before rows bind. For type "99" the progress line is
                     // hidden. Comparing from the constant makes a null type simply not match.
-                    if ("99".equals(type)) {
+                    if (Constant.OPEN_COURSE.equals(type)) {
                         helper.setGone(R.id.tv_group_item_progress, false);
                     }
                     if (courseWare.getType() == 3) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.CompanyAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.http.entity.CompanyResp;
 import dalbelia.com.aqsc.http.entity.LoginResp;
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("question_url","https://portal.example/appRegisterUser/index.action");
+                bundle.putString(Constant.QUESTION_URL,"https://portal.example/appRegisterUser/index.action");
                 startActivity(RegisterActivity.class,bundle);
             }
         });

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.AppUtils;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.widget.TimePickerDialog;
@@ -84,7 +85,7 @@ public class InfoChangeActivity extends BaseActivity implements TimePickerDialog
 
         // Bundle.getInt returns 0 for a missing key, so an absent activity_type opens birthday
         // mode.
-        activityType = bundle.getInt("activity_type");
+        activityType = bundle.getInt(Constant.ACTIVITY_TYPE);
         switch (activityType) {
             case 0:
                 tvTitleText.setText(R.string.place_input_birthday);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.DataUtils;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 
@@ -95,15 +96,15 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.rl_birthday:
                 // activity_type 0, 1 and 2 match the birthday, phone and email cases of
                 // UserModel.updateUserInfo, so the two must be changed together.
-                bundle.putInt("activity_type", 0);
+                bundle.putInt(Constant.ACTIVITY_TYPE, 0);
                 startActivity(InfoChangeActivity.class, bundle);
                 break;
             case R.id.rl_phone:
-                bundle.putInt("activity_type", 1);
+                bundle.putInt(Constant.ACTIVITY_TYPE, 1);
                 startActivity(InfoChangeActivity.class, bundle);
                 break;
             case R.id.rl_email:
-                bundle.putInt("activity_type", 2);
+                bundle.putInt(Constant.ACTIVITY_TYPE, 2);
                 startActivity(InfoChangeActivity.class, bundle);
                 break;
         }
