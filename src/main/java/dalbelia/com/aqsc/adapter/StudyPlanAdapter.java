@@ -37,7 +37,7 @@ public class StudyPlanAdapter extends CommonAdapter<StudyPlanResp.DataListBean> 
         StudyPlanResp.DataListBean bean = getItem(position);
         ((TextView) convertView.findViewById(R.id.tv_plan_name)).setText(bean.getName());
         ((TextView) convertView.findViewById(R.id.tv_plan_time)).setText(bean.getBeginTime() + " ~ " + bean.getEndTime());
-        TextView tvPlanBtn = (TextView) convertView.findViewById(R.id.tv_plan_btn);
+        TextView tvPlanBtn = convertView.findViewById(R.id.tv_plan_btn);
         tvPlanBtn.setText(tabType == 0 ? "去学习" : "查看");
         tvPlanBtn.setOnClickListener(new View.OnClickListener() {
             @Override

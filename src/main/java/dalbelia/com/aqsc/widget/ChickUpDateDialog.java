@@ -50,12 +50,12 @@ public class ChickUpDateDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        tv_show_new = (TextView) findViewById(R.id.tv_show_new);
-        tv_chick_des = (TextView) findViewById(R.id.tv_chick_des);
-        tv_version = (TextView) findViewById(R.id.update_dialog_version_content);
-        tv_update_desc = (TextView) findViewById(R.id.update_dialog_vdesc);
-        btnChickCancel = (Button) findViewById(R.id.btn_chick_cancel);
-        btnChickOpen = (Button) findViewById(R.id.btn_chick_open);
+        tv_show_new = findViewById(R.id.tv_show_new);
+        tv_chick_des = findViewById(R.id.tv_chick_des);
+        tv_version = findViewById(R.id.update_dialog_version_content);
+        tv_update_desc = findViewById(R.id.update_dialog_vdesc);
+        btnChickCancel = findViewById(R.id.btn_chick_cancel);
+        btnChickOpen = findViewById(R.id.btn_chick_open);
 
     }
 

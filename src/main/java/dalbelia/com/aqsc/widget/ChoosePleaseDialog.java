@@ -51,7 +51,7 @@ public class ChoosePleaseDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mListView = (ListView) findViewById(R.id.lv_show);
+        mListView = findViewById(R.id.lv_show);
     }
 
     @Override

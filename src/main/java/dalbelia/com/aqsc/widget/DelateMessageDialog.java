@@ -38,9 +38,9 @@ public class DelateMessageDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        btnChickCancel = (Button) findViewById(R.id.btn_chick_cancel);
-        btnChickOpen = (Button) findViewById(R.id.btn_chick_open);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
+        btnChickCancel = findViewById(R.id.btn_chick_cancel);
+        btnChickOpen = findViewById(R.id.btn_chick_open);
+        tvMessage = findViewById(R.id.tv_message);
     }
 
     @Override

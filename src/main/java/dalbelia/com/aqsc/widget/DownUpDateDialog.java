@@ -51,8 +51,8 @@ public class DownUpDateDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        pbDownload = (ProgressBar) findViewById(R.id.pb_download);
-        tvProgress = (TextView) findViewById(R.id.tv_progress);
+        pbDownload = findViewById(R.id.pb_download);
+        tvProgress = findViewById(R.id.tv_progress);
     }
 
     @Override

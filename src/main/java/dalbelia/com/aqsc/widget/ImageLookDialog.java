@@ -31,7 +31,7 @@ public class ImageLookDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        ivImage = (ImageView) findViewById(R.id.iv_image);
+        ivImage = findViewById(R.id.iv_image);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class InputDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        etInput = (EditText) findViewById(R.id.et_input);
-        btnChickCancel = (Button) findViewById(R.id.btn_chick_cancel);
-        btnChickOpen = (Button) findViewById(R.id.btn_chick_open);
+        etInput = findViewById(R.id.et_input);
+        btnChickCancel = findViewById(R.id.btn_chick_cancel);
+        btnChickOpen = findViewById(R.id.btn_chick_open);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class OpenNetDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        btnChickCancel = (Button) findViewById(R.id.btn_chick_cancel);
-        btnChickOpen = (Button) findViewById(R.id.btn_chick_open);
+        btnChickCancel = findViewById(R.id.btn_chick_cancel);
+        btnChickOpen = findViewById(R.id.btn_chick_open);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class StarDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        sbStar = (StarBar) findViewById(R.id.sb_star);
-        btnChickCancel = (Button) findViewById(R.id.btn_chick_cancel);
-        btnChickOpen = (Button) findViewById(R.id.btn_chick_open);
+        sbStar = findViewById(R.id.sb_star);
+        btnChickCancel = findViewById(R.id.btn_chick_cancel);
+        btnChickOpen = findViewById(R.id.btn_chick_open);
     }
 
     @Override

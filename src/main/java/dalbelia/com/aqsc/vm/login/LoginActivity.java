@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
         etLoginPassWord = (EditText) findView(R.id.et_login_password);
         btnLogin = (Button) findView(R.id.btn_login);
         companyView = LayoutInflater.from(activity).inflate(R.layout.pop_window_company, null);
-        rvList = (RecyclerView) companyView.findViewById(R.id.rv_list);
+        rvList = companyView.findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CompanyAdapter();
         rvList.setAdapter(mAdapter);
