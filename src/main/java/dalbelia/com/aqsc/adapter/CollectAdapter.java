@@ -75,7 +75,6 @@ public class CollectAdapter extends CommonAdapter<HomeClassResp.DataListBean> {
         // string resource id.
         holder.tvHomeItemCount.setText(getItem(position).getLearnUserCount() + "");
         holder.tvHomeItemPeopleCollect.setText(getItem(position).getCollectUserCount() + "");
-        getItem(position).getCourseCommentScore();
         holder.sbHomeItem.setStarMark((float) getItem(position).getCourseCommentScore());
         holder.tvItemHomeEvaluate.setText(getRes().getString(R.string.home_evaluate) + getItem(position).getCourseCommentUserCount());
         imageLoader.displayImage("https://static.example" + getItem(position).getFrontImg(), holder.ivHomeItemImg, ImageOptions.getAppMaxIconOptions());
