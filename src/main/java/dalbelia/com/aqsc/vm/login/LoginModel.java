@@ -52,7 +52,6 @@ public class LoginModel extends BaseModel {
         loginReq.setPwd(pwd);
         loginReq.setRegistrationId(registrationId);
         loginReq.setType(type);
-        String url = "http://" + domain + "/appLogin/login.action";
         sendPost("https://portal.example/appLogin/login.action",loginReq, new HttpHandler() {
             @Override
             public void onStart() {
