@@ -18,6 +18,7 @@ import android.widget.TextView;
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.adapter.CompanyAdapter;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.constant.ConstantNotice;
 import dalbelia.com.aqsc.http.entity.CompanyResp;
 import dalbelia.com.aqsc.http.entity.LoginResp;
@@ -77,7 +78,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
         etLoginPassWord = (EditText) findView(R.id.et_login_password);
         btnLogin = (Button) findView(R.id.btn_login);
         companyView = LayoutInflater.from(activity).inflate(R.layout.pop_window_company, null);
-        rvList = (RecyclerView) companyView.findViewById(R.id.rv_list);
+        rvList = companyView.findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CompanyAdapter();
         rvList.setAdapter(mAdapter);
@@ -93,8 +94,8 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(this, R.color.color_2282be);
+    public void initData(Bundle bundle) {
+        SysBarUtils.setSystemBarColor(this, R.color.color_2282be);
         if (!DataUtils.getDomainName().equals("")){
             etLoginNet.setText(DataUtils.getDomainName());
         }
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("question_url","https://portal.example/appRegisterUser/index.action");
+                bundle.putString(Constant.QUESTION_URL,"https://portal.example/appRegisterUser/index.action");
                 startActivity(RegisterActivity.class,bundle);
             }
         });
@@ -188,7 +189,7 @@ public class LoginActivity extends BaseActivity implements LoginModel.LoginInter
     @Override
     public void info(List<CompanyResp.DataBean> data) {
         mAdapter.setNewData(data);
-        popupWindow = PopShowUtils.intPopwindowStyle(activity.getWindow(), companyView, etLoginNet);
+        popupWindow = PopShowUtils.initPopwindowStyle(activity.getWindow(), companyView, etLoginNet);
     }
 
     @Override

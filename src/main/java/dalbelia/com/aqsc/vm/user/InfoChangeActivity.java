@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import dalbelia.com.aqsc.R;
 import dalbelia.com.aqsc.base.BaseActivity;
+import dalbelia.com.aqsc.constant.Constant;
 import dalbelia.com.aqsc.utils.AppUtils;
 import dalbelia.com.aqsc.utils.titlebar.SysBarUtils;
 import dalbelia.com.aqsc.widget.TimePickerDialog;
@@ -76,15 +77,15 @@ public class InfoChangeActivity extends BaseActivity implements TimePickerDialog
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+    public void initData(Bundle bundle) {
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
 
         tvTitleMore.setVisibility(View.VISIBLE);
         tvTitleMore.setText(R.string.change_save);
 
         // Bundle.getInt returns 0 for a missing key, so an absent activity_type opens birthday
         // mode.
-        activityType = savedInstanceState.getInt("activity_type");
+        activityType = bundle.getInt(Constant.ACTIVITY_TYPE);
         switch (activityType) {
             case 0:
                 tvTitleText.setText(R.string.place_input_birthday);

@@ -75,8 +75,8 @@ public class UserCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
+    public void initData(Bundle bundle) {
+        SysBarUtils.setSystemBarColor(activity, R.color.color_2282be);
 
         tvTitle.setText(R.string.my_my_code);
 
