@@ -67,6 +67,6 @@ public class StarDialog extends BaseDialog {
     }
 
     public interface StarInterface {
-        void star(int dex);
+        void star(int rating);
     }
 }

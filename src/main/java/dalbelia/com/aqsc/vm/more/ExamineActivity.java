@@ -196,10 +196,10 @@ public class ExamineActivity extends BaseActivity {
         starDialog = new StarDialog(this);
         starDialog.setStarInterface(new StarDialog.StarInterface() {
             @Override
-            public void star(int dex) {
+            public void star(int rating) {
                 // Pass sends state "3" with the rating as a string and an empty reason. For
                 // example, a rating of 4 sends "4".
-                moreModel.reject(id, "3", dex + "", "");
+                moreModel.reject(id, "3", rating + "", "");
             }
         });
 

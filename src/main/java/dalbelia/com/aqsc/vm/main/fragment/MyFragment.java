@@ -373,7 +373,7 @@ public class MyFragment extends CommonFragment implements View.OnClickListener, 
                 // with an intent. A preview bitmap in "data" is read but not passed on.
                 if (data != null) {
                     if (data.hasExtra("data")) {
-                        Bitmap phoneBitmap = (Bitmap) data.getParcelableExtra( "data" );  // 从Intent中获取预览图像
+                        Bitmap previewBitmap = data.getParcelableExtra( "data" );  // 从Intent中获取预览图像
 
                     }
                 }
